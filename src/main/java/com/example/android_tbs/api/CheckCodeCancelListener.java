@@ -1,0 +1,9 @@
+package com.example.android_tbs.api;
+
+import android.content.DialogInterface;
+
+class CheckCodeCancelListener implements DialogInterface.OnCancelListener {
+	@Override
+	public void onCancel(DialogInterface dialog) {
+	}
+}

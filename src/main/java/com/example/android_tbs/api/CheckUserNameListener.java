@@ -1,0 +1,6 @@
+package com.example.android_tbs.api;
+
+public interface CheckUserNameListener {
+	  void onSuccess(String data,String message,String status);
+	  void onError(String message);
+}

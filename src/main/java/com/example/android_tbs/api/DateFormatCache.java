@@ -1,0 +1,14 @@
+package com.example.android_tbs.api;
+
+import java.text.SimpleDateFormat;
+
+class DateFormatCache extends ThreadLocal<Object> {
+  @Override
+  protected SimpleDateFormat initialValue() {
+    return createFormat();
+  }
+
+  protected SimpleDateFormat createFormat() {
+    return new SimpleDateFormat("yyyy/MM/dd");
+  }
+}

@@ -1,0 +1,20 @@
+package com.example.android_tbs.api;
+
+import android.content.DialogInterface;
+
+/**
+ * onCancel is empty, so cancelling the dialog runs no code here.
+ */
+class LoadCancelListener implements DialogInterface.OnCancelListener {
+
+    final ExamApiClient requester;
+
+    LoadCancelListener(ExamApiClient requester) {
+        this.requester = requester;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+
+    }
+}

@@ -1,0 +1,34 @@
+package com.example.android_tbs.api;
+
+import android.os.Message;
+
+import com.lidroid.xutils.exception.HttpException;
+import com.lidroid.xutils.http.ResponseInfo;
+import com.lidroid.xutils.http.callback.RequestCallBack;
+
+/**
+ * 检查短信验证码 
+ */
+class SmsCheckCallback extends RequestCallBack<String> {
+
+	final ApiClient apiClient;
+	private final ResultListener listener;
+	SmsCheckCallback(ApiClient apiClient, ResultListener listener) {
+		this.apiClient = apiClient;
+		this.listener = listener;
+	}
+
+	@Override
+	public void onFailure(HttpException error, String errorMsg) {
+	}
+
+	@Override
+	public void onSuccess(ResponseInfo<String> responseInfo) {
+		Message msg = this.apiClient.parseMessage(responseInfo.result);
+		if (msg.what != -2) {
+			msg.what = 1;
+		}
+		listener.onResult(msg);
+	}
+
+}

@@ -1,0 +1,14 @@
+package com.example.android_tbs.api;
+
+import com.example.android_tbs.bean.Test;
+
+import java.util.ArrayList;
+
+/**
+ * Reports a list of tests with its status, or an error message.
+ */
+public interface TestListCallback2 {
+    void showError(String errorMsg);
+
+    void showTests(ArrayList<Test> tests, String status);
+}

@@ -1,0 +1,10 @@
+package com.example.android_tbs.api;
+
+/**
+ * TestListRequestCallback passes testJson, msg and testCount, in that order.
+ */
+public interface TestResultCallback {
+    void showError(String result);
+
+    void showTestResult(String data, String status, String authStatus);
+}

@@ -1,0 +1,17 @@
+package com.example.android_tbs.ui;
+
+import android.view.View;
+
+class FindPasswordClickListener2 implements View.OnClickListener{
+    final UIFindPassword findPasswordActivity;
+
+    FindPasswordClickListener2(UIFindPassword findPasswordActivity_){
+        this.findPasswordActivity=findPasswordActivity_;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Requests a new captcha, replacing the one currently shown.
+        findPasswordActivity.refreshCaptcha();
+    }
+}

@@ -1,0 +1,37 @@
+package com.example.android_tbs.ui;
+
+import android.graphics.Color;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+class RegisterTypeCheckListener implements
+		RadioGroup.OnCheckedChangeListener {
+
+	final UIRegisterPhone1 activity;
+
+	RegisterTypeCheckListener(UIRegisterPhone1 activity) {
+		this.activity = activity;
+	}
+
+	private void updateRadioSelection(RadioGroup radioGroup, int checkedId) {
+		// Maps the checked id to a child by parity. For example, id 7 gives radioId 1 and child 0,
+		// and id 8 gives radioId 2 and child 1.
+		int radioId = checkedId % 2 == 0 ? 2 : checkedId % 2;
+
+		// Reset every button to the unselected color.
+		for (int i = 0; i < radioGroup.getChildCount(); i++) {
+			((RadioButton) radioGroup.getChildAt(i)).setTextColor(Color
+					.parseColor("#787878"));
+		}
+		RadioButton radio = (RadioButton) radioGroup.getChildAt(radioId - 1);
+		radio.setTextColor(Color.parseColor("#ffffff"));
+		// The label of the chosen button becomes activity.phone, which RegisterCallback needs
+		// before signing up.
+		activity.phone = radio.getText().toString();
+	}
+
+	@Override
+	public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+		updateRadioSelection(radioGroup, checkedId);
+	}
+}

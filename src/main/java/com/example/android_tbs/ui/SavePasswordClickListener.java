@@ -1,0 +1,27 @@
+package com.example.android_tbs.ui;
+
+import android.view.View;
+
+import com.example.android_tbs.R;
+import com.example.android_tbs.api.PasswordEncoder;
+
+class SavePasswordClickListener implements View.OnClickListener {
+	final UILoginActivity activity;
+
+	SavePasswordClickListener(UILoginActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		if (!activity.passwordSaved) {
+			activity.passwordToggleIcon.setImageResource(R.drawable.box_checked);
+			activity.passwordSaved = true;
+		} else {
+			activity.passwordToggleIcon.setImageResource(R.drawable.box_gray);
+			activity.passwordSaved = false;
+		}
+		PasswordEncoder.save("SAVEPASS", activity, activity.passwordSaved);
+	}
+
+}

@@ -1,0 +1,19 @@
+package com.example.android_tbs.view;
+
+import android.view.View;
+
+class CancelClickListener implements android.view.View.OnClickListener {
+	final MessageDialog dialog;
+
+	CancelClickListener(MessageDialog dialog) {
+		super();
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// The listener must be set; it runs before dismissal.
+		dialog.listener.onCancel();
+		dialog.dismiss();
+	}
+}
