@@ -2,11 +2,11 @@ package com.example.android_tbs;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.support.v4.app.g;
+import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.util.Log;
 
-public class FullscreenActivity extends g
+public class FullscreenActivity extends FragmentActivity
 {
 
     public FullscreenActivity()

@@ -38,7 +38,7 @@ public class ExamApiClient {
 			String status=jo.getString("status");
 			String data=jo.getString("data");
 			String msg=jo.getString("msg");
-			itemholder=new ItemHolder(this, status, data, msg);
+			itemholder=new ItemHolder(status, data, msg);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -70,7 +70,7 @@ public class ExamApiClient {
 	 * @param callback
 	 */
 	public void submitExam(Activity activity,int userCount, int testID, String stuTestJson,String url,final ResultCallback callback){
-		 progressDialog = DialogUtil.showWaitDialog(activity, new PracticeSubmitCancelListener(ExamApiClient.this));
+		 progressDialog = DialogUtil.showWaitDialog(activity, new LoadCancelListener(ExamApiClient.this));
 		RequestParams params = new RequestParams();
 		params.a("Content-Type", "application/json");
 		params.a("Pragma", "no-cache");

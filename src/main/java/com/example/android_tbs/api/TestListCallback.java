@@ -38,7 +38,7 @@ class TestListCallback extends RequestCallBack<String> {
 			String msg = job.getString("msg");
 			String status = job.getString("status");
 			if ("200".equals(status)) {
-				List<Test> tests = null;
+				ArrayList<Test> tests = null;
 				JSONArray TestArray = new JSONArray(data);
 				tests = new ArrayList<Test>();
 				for (int i = 0; i < TestArray.length(); i++) {
@@ -53,7 +53,7 @@ class TestListCallback extends RequestCallBack<String> {
 					test.setIsLocal(0);
 					String cardList = job2.getString("stuTestJson");
 					// 利用类型检查去cast类型
-					Type type = new CardListTypeToken(TestListCallback.this).b();
+					Type type = new CardListTypeToken(TestListCallback.this).getType();
 					ArrayList<Card> stuTestJson = gson.fromJson(cardList, type);
 					test.setStuTestJson(stuTestJson);
 					tests.add(test);

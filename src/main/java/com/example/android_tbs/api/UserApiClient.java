@@ -42,7 +42,7 @@ public class UserApiClient {
         try {
 			json.put("telphone",mobile);
             requestEntity = new StringEntity(json.toString(), "UTF-8");
-            params.a(requestEntity);
+            params.setBodyEntity(requestEntity);
         } catch (JSONException e) {
             e.printStackTrace();
         } catch (UnsupportedEncodingException e) {
@@ -71,7 +71,7 @@ public class UserApiClient {
 			json.put("telphone",mobile);
 
 			requestEntity = new StringEntity(json.toString(), "UTF-8");
-			params.a(requestEntity);
+			params.setBodyEntity(requestEntity);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		} catch (UnsupportedEncodingException e) {
@@ -103,7 +103,7 @@ public class UserApiClient {
 			json.put("code",code);
 
 			requestEntity = new StringEntity(json.toString(), "UTF-8");
-			params.a(requestEntity);
+			params.setBodyEntity(requestEntity);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		} catch (UnsupportedEncodingException e) {
@@ -134,7 +134,7 @@ public class UserApiClient {
 			json.put("role",role);
 
 			requestEntity = new StringEntity(json.toString(), "UTF-8");
-			params.a(requestEntity);
+			params.setBodyEntity(requestEntity);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		} catch (UnsupportedEncodingException e) {

@@ -16,16 +16,16 @@ class ClearTextClickListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// One listener serves three clear buttons by view id. Any other id is ignored, and the
-		// clearcode button empties codeEdit.
+		// confirm button empties emailEdit.
 		switch (v.getId()) {
-		case R.id.ui_register_phone_clearphone:
+		case R.id.phoneClearIcon:
 			activity.phoneEdit.setText("");
 			break;
-		case R.id.ui_register_phone_clearpassword:
-			activity.passwordEdit.setText("");
+		case R.id.phoneClearIcon2:
+			activity.passEdit.setText("");
 			break;
-		case R.id.ui_register_phone_clearcode:
-			activity.codeEdit.setText("");
+		case R.id.emailClearIcon:
+			activity.emailEdit.setText("");
 			break;
 		}
 	}

@@ -12,6 +12,6 @@ class CloseClickListener implements android.view.View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Closes with no confirmation.
-		activity.close();
+		activity.finish();
 	}
 }

@@ -20,17 +20,17 @@ class EmailVerifyCallback implements ResultListener {
 		// The reset email request is sent, and UIEmail is opened at once, before that request
 		// replies. Its reply goes through EmailVerifyForwarder.
 		if (message.what == 1) {
-			owner.requestClient.sendResetEmail(owner.accountInput.getText().toString(),
+			owner.client.checkAccount(owner.phoneEdit.getText().toString(),
 					new EmailVerifyForwarder(this));
 			Intent intent = new Intent();
-			intent.putExtra("Theur", owner.getEmailUrl(owner.accountInput.getText().toString()));
-			intent.putExtra("Email", owner.accountInput.getText().toString());
+			intent.putExtra("Theur", owner.getMailWebUrl(owner.phoneEdit.getText().toString()));
+			intent.putExtra("Email", owner.phoneEdit.getText().toString());
 			intent.setClass(owner, UIEmail.class);
 			owner.startActivity(intent);
 			owner.finish();
 			return;
 		} else {
-			owner.onRequestFailed();
+			owner.loadCaptcha();
 			owner.showMessage((String) message.obj);
 			return;
 		}

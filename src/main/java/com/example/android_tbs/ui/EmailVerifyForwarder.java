@@ -19,7 +19,7 @@ class EmailVerifyForwarder implements ResultListener {
 
 	@Override
 	public void onResult(Message message) {
-		source.owner.handleEmailResult(message);
+		source.owner.handleResult(message);
 	}
 
 	final EmailVerifyCallback source;

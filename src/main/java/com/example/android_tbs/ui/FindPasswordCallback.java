@@ -25,14 +25,13 @@ class FindPasswordCallback implements ResultListener {
 			// The label must match "邮箱地址" exactly for the email path; any other label goes to the
 			// phone path.
 			if (message.arg1 == 1) {
-				UIFindPassword
-						.markInvalid(owner, this.owner.accountInput);
+				owner.focusEditText(this.owner.phoneEdit);
 				owner.showMessage((new StringBuilder()).append("您输入的").append(
 						inputLabel).append("尚未注册").toString());
 			} else if (inputLabel.equals("邮箱地址"))
-				owner.findByEmail();
+				owner.submitCodeAlt();
 			else
-				owner.findByPhone();
+				owner.submitCode();
 		} else if (message.what == -4)
 			owner.showMessage((String) message.obj);
 		else

@@ -22,23 +22,23 @@ class FindPasswordCaptchaCallback implements ResultListener{
         // captchaGuid.
         if (msg.what == 1) {
             findPasswordActivity.webView.loadUrl("http://203.0.113.20:8117/VerificationCode/CreateVerificationCode/?guid= " + msg.obj);
-            findPasswordActivity.captchaGuid = msg.obj.toString();
+            findPasswordActivity.captchaToken = msg.obj.toString();
         } else {
             // Any other what counts as a failed check. The message depends on which field is
             // empty.
-            if (findPasswordActivity.emailInput.getText().toString().equals("")) {
-                findPasswordActivity.requestInputFocus(findPasswordActivity.emailInput);
-                findPasswordActivity.showError("请输入正确的邮箱地址或手机号");
-            } else if (findPasswordActivity.captchaInput.getText().toString().equals("")) {
-                findPasswordActivity.requestInputFocus(findPasswordActivity.captchaInput);
-                findPasswordActivity.showError("验证码不能为空");
+            if (findPasswordActivity.phoneEdit.getText().toString().equals("")) {
+                findPasswordActivity.focusEditText(findPasswordActivity.phoneEdit);
+                findPasswordActivity.showMessage("请输入正确的邮箱地址或手机号");
+            } else if (findPasswordActivity.captchaEdit.getText().toString().equals("")) {
+                findPasswordActivity.focusEditText(findPasswordActivity.captchaEdit);
+                findPasswordActivity.showMessage("验证码不能为空");
             } else {
-                findPasswordActivity.requestInputFocus(findPasswordActivity.captchaInput);
-                findPasswordActivity.showError("输入验证码有误，请重新输");
+                findPasswordActivity.focusEditText(findPasswordActivity.captchaEdit);
+                findPasswordActivity.showMessage("输入验证码有误，请重新输");
             }
             // A fresh captcha is requested after every failure, so the user has to enter the new
             // one.
-            findPasswordActivity.refreshCaptcha();
+            findPasswordActivity.loadCaptcha();
         }
     }
 }

@@ -12,6 +12,6 @@ class FindPasswordClickListener2 implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Requests a new captcha, replacing the one currently shown.
-        findPasswordActivity.refreshCaptcha();
+        findPasswordActivity.loadCaptcha();
     }
 }

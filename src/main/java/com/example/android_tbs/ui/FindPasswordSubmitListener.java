@@ -13,23 +13,23 @@ class FindPasswordSubmitListener implements View.OnClickListener{
     public void onClick(View v) {
         // The empty email-or-phone field is checked first, then the captcha. Whitespace counts as
         // input.
-        if(new StringBuilder(String.valueOf(findPasswordActivity.emailInput.getText().toString())).toString().equals("")){
-            findPasswordActivity.requestInputFocus(findPasswordActivity.emailInput);
-            findPasswordActivity.showError("请输入邮箱或者手机号");
+        if(new StringBuilder(String.valueOf(findPasswordActivity.phoneEdit.getText().toString())).toString().equals("")){
+            findPasswordActivity.focusEditText(findPasswordActivity.phoneEdit);
+            findPasswordActivity.showMessage("请输入邮箱或者手机号");
         }
-        else if((findPasswordActivity.captchaInput.getText().toString()).equalsIgnoreCase("")){
-            findPasswordActivity.requestInputFocus(findPasswordActivity.captchaInput);
-            findPasswordActivity.showError("请输入验证码");
+        else if((findPasswordActivity.captchaEdit.getText().toString()).equalsIgnoreCase("")){
+            findPasswordActivity.focusEditText(findPasswordActivity.captchaEdit);
+            findPasswordActivity.showMessage("请输入验证码");
         }
-        else if(findPasswordActivity.isEmail(findPasswordActivity.emailInput.getText().toString())){
-            findPasswordActivity.showInUse("邮箱地址");
+        else if(findPasswordActivity.isValidEmail(findPasswordActivity.phoneEdit.getText().toString())){
+            findPasswordActivity.sendCode("邮箱地址");
         }
-        else if(findPasswordActivity.isPhone(findPasswordActivity.emailInput.getText().toString())){
-            findPasswordActivity.showInUse("手机号码");
+        else if(findPasswordActivity.isValidPhone(findPasswordActivity.phoneEdit.getText().toString())){
+            findPasswordActivity.sendCode("手机号码");
         }
         else{
-            findPasswordActivity.requestInputFocus(findPasswordActivity.emailInput);
-            findPasswordActivity.showError("请输入正确的邮箱地址或手机号\ufffd?"  );
+            findPasswordActivity.focusEditText(findPasswordActivity.phoneEdit);
+            findPasswordActivity.showMessage("请输入正确的邮箱地址或手机号\ufffd?"  );
         }
     }
 }

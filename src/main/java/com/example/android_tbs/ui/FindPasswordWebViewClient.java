@@ -14,7 +14,7 @@ class FindPasswordWebViewClient extends WebViewClient{
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         // Any navigation inside the captcha view is blocked and treated as a request for a new
         // captcha.
-        findPasswordActivity.refreshCaptcha();
+        findPasswordActivity.loadCaptcha();
         return true;
     }
 }

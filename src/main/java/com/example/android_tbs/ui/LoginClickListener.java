@@ -15,15 +15,15 @@ class LoginClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if(TextUtils.isEmpty(activity.accountEdit.getText().toString().trim())){
+		if(TextUtils.isEmpty(activity.usernameEdit.getText().toString().trim())){
 			Toast.makeText(activity, "帐号不能为空", Toast.LENGTH_SHORT).show();
 		}else if(TextUtils.isEmpty(activity.passwordEdit.getText().toString().trim())){
 			Toast.makeText(activity.getApplicationContext(), "密码不能为空", Toast.LENGTH_SHORT).show();
 		}else{
 			final User user = new User();
-			user.setUsername(activity.accountEdit.getText().toString().trim());
+			user.setUsername(activity.usernameEdit.getText().toString().trim());
 			user.setPassword(activity.passwordEdit.getText().toString().trim());
-			activity.requestManager.login(activity, user, "http://203.0.113.10:8023/user/login", new LoginResultCallback(this,user));
+			activity.client.login(activity, user, "http://203.0.113.10:8023/user/login", new LoginResultCallback(this,user));
 		}
 	}
 }

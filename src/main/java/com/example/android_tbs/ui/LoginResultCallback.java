@@ -27,7 +27,7 @@ class LoginResultCallback implements com.example.android_tbs.api.LoginCallback {
 		if("200".equals(responseCode)){
 			user.setId(id);
 			user.setToken(token);
-			loginListener.activity.dataStore.putObject(RoleConstants.userRole, user);
+			loginListener.activity.localStore.putObject(RoleConstants.userRole, user);
 			Intent intent = new Intent(loginListener.activity,UISelectActivity.class);
 			loginListener.activity.startActivity(intent);
 			loginListener.activity.finish();

@@ -33,7 +33,7 @@ class PhoneResetCallback implements ResultListener {
 		// marks the code input.
 		if (message.what != -4) {
 			if (message.obj.equals("验证码错误"))
-				owner.markInvalid(owner.codeInput);
+				owner.focusEditText(owner.smsCodeEdit);
 			return;
 		} else {
 			return;

@@ -3,7 +3,7 @@ package com.example.android_tbs.ui;
 import android.view.View;
 
 /**
- * Submit button handler; all checks and the request happen in owner.submit.
+ * Submit button handler; the checks and the request happen in owner.validateInput.
  */
 class PhoneSubmitClickListener implements View.OnClickListener {
 	final UIFindPhone owner;
@@ -14,6 +14,6 @@ class PhoneSubmitClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		owner.submit();
+		owner.validateInput();
 	}
 }

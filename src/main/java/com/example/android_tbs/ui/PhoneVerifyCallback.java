@@ -24,11 +24,11 @@ class PhoneVerifyCallback implements ResultListener {
 		if (message.what == 1) {
 			Intent intent = new Intent();
 			intent.setClass(owner, UIFindPhone.class);
-			intent.putExtra("phone", owner.accountInput.getText().toString());
+			intent.putExtra("phone", owner.phoneEdit.getText().toString());
 			owner.startActivityForResult(intent, 0);
 			return;
 		} else {
-			owner.onRequestFailed();
+			owner.loadCaptcha();
 			owner.showMessage((String) message.obj);
 			return;
 		}

@@ -31,12 +31,12 @@ class RegisterNextClickListener implements android.view.View.OnClickListener {
 
 		if (owner.codeEdit.getText().toString().equals("")) {
 			DialogUtil.showToast(this.owner, "请输入验证码");
-			UIRegisterPhone.access$600(this.owner, this.owner.codeEdit);
-			this.owner.showError("请输入验证码");
+			this.owner.focusEditText(this.owner.codeEdit);
+			this.owner.showMessage("请输入验证码");
 			return;
 		} else if (this.owner.codeEdit.getText().toString().length() <= 5) {
-			UIRegisterPhone.access$600(this.owner, this.owner.codeEdit);
-			this.owner.showError("验证码输入错误");
+			this.owner.focusEditText(this.owner.codeEdit);
+			this.owner.showMessage("验证码输入错误");
 			return;
 		} else if (this.owner.codeEdit.getText().toString() != null
 				&& !this.owner.codeEdit.getText().toString().equals("")) {
@@ -45,38 +45,38 @@ class RegisterNextClickListener implements android.view.View.OnClickListener {
 	}
 
 	/**
-	 * A value whose length changes under trimSpaces contains spaces and is rejected before the
+	 * A value whose length changes under removeSpaces contains spaces and is rejected before the
 	 * phone number is looked at.
 	 */
 	private void validatePasswordInput() {
-		if (this.owner.verifyEdit.getText().toString().equals("")) {
-			UIRegisterPhone.access$600(this.owner, this.owner.verifyEdit);
-			this.owner.showError("请输入验证码");
-		} else if (this.owner.verifyEdit.getText().length() != UIRegisterPhone
-				.trimSpaces("" + this.owner.verifyEdit.getText()).length()) {
-			UIRegisterPhone.access$600(this.owner, this.owner.verifyEdit);
-			this.owner.showError("验证码输入错误");
+		if (this.owner.captchaEdit.getText().toString().equals("")) {
+			this.owner.focusEditText(this.owner.captchaEdit);
+			this.owner.showMessage("请输入验证码");
+		} else if (this.owner.captchaEdit.getText().length() != UIRegisterPhone
+				.removeSpaces("" + this.owner.captchaEdit.getText()).length()) {
+			this.owner.focusEditText(this.owner.captchaEdit);
+			this.owner.showMessage("验证码输入错误");
 		} else if (this.owner.phoneEdit.getText().toString() != "") {
 			if (this.owner.isValidPhone(this.owner.phoneEdit.getText()
 					.toString())) {
 				requestSmsCode();
 			} else {
-				UIRegisterPhone.access$600(this.owner, this.owner.phoneEdit);
-				this.owner.showError("请使用正确的手机号");
+				this.owner.focusEditText(this.owner.phoneEdit);
+				this.owner.showMessage("请使用正确的手机号");
 			}
-		} else if (this.owner.verifyEdit.getText().toString().equals("")) {
-			UIRegisterPhone.access$600(this.owner, this.owner.verifyEdit);
-			this.owner.showError("验证码不能为空");
+		} else if (this.owner.captchaEdit.getText().toString().equals("")) {
+			this.owner.focusEditText(this.owner.captchaEdit);
+			this.owner.showMessage("验证码不能为空");
 		} else {
-			UIRegisterPhone.access$600(this.owner, this.owner.verifyEdit);
-			this.owner.showError("输入验证码有误，请重新输入");
+			this.owner.focusEditText(this.owner.captchaEdit);
+			this.owner.showMessage("输入验证码有误，请重新输入");
 		}
 
 	}
 
 	// Verify the code.
 	private void checkVerificationCode() {
-		this.owner.apiClient.verifyCode(
+		this.owner.client.checkSmsCode(
 				Integer.parseInt(this.owner.codeEdit.getText().toString()),
 				new VerifyCodeCallback(this));
 	}
@@ -85,7 +85,7 @@ class RegisterNextClickListener implements android.view.View.OnClickListener {
 		// The dialog is kept on the owner so VerifyPhoneCallback can dismiss it when the reply
 		// arrives.
 		this.owner.progressDialog = DialogUtil.showWaitDialog(this.owner, null);
-		this.owner.apiClient.checkAccount(this.owner.phoneEdit.getText() + "", "tel",
+		this.owner.client.checkField(this.owner.phoneEdit.getText() + "", "tel",
 				new VerifyPhoneCallback(this));
 
 	}
@@ -94,13 +94,13 @@ class RegisterNextClickListener implements android.view.View.OnClickListener {
 	public void onClick(View v) {
 		// The label "下一步" marks the first step. The password must be 6 to 20 characters before
 		// anything else is checked.
-		if (this.owner.nextButton.getText().toString().equals("下一步")) {
-			if (this.owner.passwordEdit.getText().length() < 6) {
-				this.owner.showError("密码和英文混合的密码长度至少6个字符");
+		if (this.owner.submitButton.getText().toString().equals("下一步")) {
+			if (this.owner.passEdit.getText().length() < 6) {
+				this.owner.showMessage("密码和英文混合的密码长度至少6个字符");
 				return;
 			}
-			if (this.owner.passwordEdit.getText().length() > 20) {
-				this.owner.showError("密码和英文混合的密码长度最长不超过20个字符");
+			if (this.owner.passEdit.getText().length() > 20) {
+				this.owner.showMessage("密码和英文混合的密码长度最长不超过20个字符");
 				return;
 			}
 			validatePasswordInput();

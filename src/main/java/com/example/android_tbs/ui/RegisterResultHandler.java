@@ -22,20 +22,20 @@ class RegisterResultHandler implements ResultListener {
 		// Success moves the form to the code step. The phone is locked, the tips are swapped and
 		// the button is relabelled, so RegisterNextClickListener runs the code check next.
 		if (msg.what == 1) {
-			if (activity.mode == 0 || activity.smsCodeEdit.getText().toString() != "") {
+			if (activity.registerType == 0 || activity.codeEdit.getText().toString() != "") {
 				activity.startCountdown(8, 15);
 				activity.phoneEdit.setEnabled(false);
-				activity.phoneTip.setVisibility(View.GONE);
-				activity.codeTip.setVisibility(View.GONE);
-				activity.successTip.setVisibility(View.VISIBLE);
-				activity.errorTip.setVisibility(View.GONE);
-				activity.submitTip.setVisibility(View.VISIBLE);
-				activity.nextButton.setText("注册");
+				activity.phoneErrorView.setVisibility(View.GONE);
+				activity.passTipView.setVisibility(View.GONE);
+				activity.codeLayout.setVisibility(View.VISIBLE);
+				activity.passErrorView.setVisibility(View.GONE);
+				activity.agreementLayout.setVisibility(View.VISIBLE);
+				activity.submitButton.setText("注册");
 			}
 		} else {
 			// Any failure closes the screen and shows the server message.
-			activity.close();
-			activity.showError("" + msg.obj);
+			activity.finish();
+			activity.showMessage("" + msg.obj);
 		}
 	}
 }

@@ -20,7 +20,7 @@ class ResponseHandler implements ResultListener {
 	@Override
 	public void onResult(final Message msg) {
 		// Same handling as SendCodeHandler, but progressDialog is left untouched.
-		activity.onVerificationSent(msg);
+		activity.handleResult(msg);
 	}
 
 }

@@ -31,6 +31,6 @@ class SaveConfirmListener implements MessageDialogListener{
         // them in that order.
         parentListener.detailsActivity.endIndex =parentListener.detailsActivity.cards.size();
         parentListener.detailsActivity.startIndex =parentListener.detailsActivity.card.getTestID();
-        parentListener.detailsActivity.requestManager.uploadDetails(parentListener.detailsActivity, parentListener.detailsActivity.endIndex, parentListener.detailsActivity.startIndex, msg, "http://203.0.113.10:8023/exam/detail/add", new UploadResultCallback(this));
+        parentListener.detailsActivity.requestManager.submitExam(parentListener.detailsActivity, parentListener.detailsActivity.endIndex, parentListener.detailsActivity.startIndex, msg, "http://203.0.113.10:8023/exam/detail/add", new UploadResultCallback(this));
     }
 }

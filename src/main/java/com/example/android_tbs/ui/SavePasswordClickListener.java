@@ -14,14 +14,14 @@ class SavePasswordClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (!activity.passwordSaved) {
-			activity.passwordToggleIcon.setImageResource(R.drawable.box_checked);
-			activity.passwordSaved = true;
+		if (!activity.savePassword) {
+			activity.savePassIcon.setImageResource(R.drawable.box_checked);
+			activity.savePassword = true;
 		} else {
-			activity.passwordToggleIcon.setImageResource(R.drawable.box_gray);
-			activity.passwordSaved = false;
+			activity.savePassIcon.setImageResource(R.drawable.box_gray);
+			activity.savePassword = false;
 		}
-		PasswordEncoder.save("SAVEPASS", activity, activity.passwordSaved);
+		PasswordEncoder.save("SAVEPASS", activity, activity.savePassword);
 	}
 
 }

@@ -32,21 +32,21 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import kingwaysoft.examsheetscanner.camera.CameraManager;
-import kingwaysoft.examsheetscanner.natives.NativeImage;
+import kingwaysoft.examsheetscanner.camera.ScannerEngine;
+import kingwaysoft.examsheetscanner.natives.SheetBitmap;
 import kingwaysoft.examsheetscanner.utils.CameraHolder;
-import kingwaysoft.examsheetscanner.utils.ImageFile;
+import kingwaysoft.examsheetscanner.utils.ImageSource;
 import kingwaysoft.examsheetscanner.utils.ScanCallback;
-import kingwaysoft.examsheetscanner.utils.ScanLineListener;
+import kingwaysoft.examsheetscanner.utils.ResultCallback;
 import kingwaysoft.examsheetscanner.utils.ScanResult;
-import kingwaysoft.examsheetscanner.utils.ScanStateHandler;
-import kingwaysoft.examsheetscanner.utils.SheetScanner;
+import kingwaysoft.examsheetscanner.utils.ScanStateListener;
+import kingwaysoft.examsheetscanner.utils.ScanController;
 
 public class ScannerActivity extends Activity implements Camera.PreviewCallback,
-		SurfaceHolder.Callback, ScanCallback, ScanLineListener {
+		SurfaceHolder.Callback, ScanCallback, ResultCallback {
 	protected CameraHolder cameraHolder;
-	protected CameraManager engine;
-	protected SheetScanner scanController = new SheetScanner();
+	protected ScannerEngine engine;
+	protected ScanController scanController = new ScanController();
 	protected boolean scanInitialized = false;
 	protected int scanningMode = 1;
 	protected int previewHeight = 720;
@@ -55,8 +55,8 @@ public class ScannerActivity extends Activity implements Camera.PreviewCallback,
 	protected boolean hasImage = false;
 	protected boolean lightOn = false;
 	protected boolean showResults = true;
-	protected NativeImage sourceSheet = null;
-	protected NativeImage resultSheet = null;
+	protected SheetBitmap sourceSheet = null;
+	protected SheetBitmap resultSheet = null;
 	protected boolean resultReceived = false;
 	protected Uri imageUri;
 	protected static String lastImagePath = "";
@@ -81,11 +81,11 @@ public class ScannerActivity extends Activity implements Camera.PreviewCallback,
 		try {
 			if (engine != null)
 				return false;
-			engine = new CameraManager();
-			engine.setCameraId(camId);
-			engine.setCallback(this);
+			engine = new ScannerEngine();
+			engine.setResolution(camId);
+			engine.setPreviewCallback(this);
 			engine.setPreviewDisplay(surfaceView.getHolder());
-			engine.start();
+			engine.open();
 			engine.startPreview();
 			started = true;
 		} catch (IOException ex) {
@@ -143,11 +143,11 @@ public class ScannerActivity extends Activity implements Camera.PreviewCallback,
 		overlayImage = (ImageView) findViewById(R.id.overlayImageView);
 
 		scanButton = (Button) findViewById(R.id.scanningButton);
-		scanButton.setOnClickListener(new ScanButtonClickListener(this));
+		scanButton.setOnClickListener(new ScannerClickListener(this));
 	}
 
 	@Override
-	public void showMessage(String info) {
+	public void onStatusMessage(String info) {
 		if (scanningMode == 1)
 			resultView.setText(info);
 	}
@@ -159,18 +159,18 @@ public class ScannerActivity extends Activity implements Camera.PreviewCallback,
 			localStore.clear();
 			if (scanningMode == 1) {
 				if (!success && tested) {
-					resultView.setText(result.text);
+					resultView.setText(result.message);
 				} else {
 					sourceSheet = result.sourceBitmap;
-					resultSheet = result.resultBitmap;
+					resultSheet = result.certaintyBitmap;
 
 					if (success) {
-						Log.e("json", result.getJson().trim());
+						Log.e("json", result.toJson().trim());
 					}
 					scanController.stop();
 					resultReceived = true;
 					Gson gson = new Gson();
-					Card card = gson.fromJson(result.getJson().trim(),
+					Card card = gson.fromJson(result.toJson().trim(),
 							Card.class);
 					if (card != null && firstResult) {
 						firstResult = false;
@@ -182,7 +182,7 @@ public class ScannerActivity extends Activity implements Camera.PreviewCallback,
 								UIAnswerActivity.class);
 						intent.putExtra("Card", card);
 						intent.putExtra("number", lastIndex);// 传送用户的填涂数量
-						intent.putExtra("CardJson", result.getJson().trim());
+						intent.putExtra("CardJson", result.toJson().trim());
 						startActivity(intent);
 					} else {
 						if (card == null) {
@@ -195,10 +195,10 @@ public class ScannerActivity extends Activity implements Camera.PreviewCallback,
 			} else {
 				if (success || !tested) {
 					scanController.stop();
-					Log.e("json", result.getJson().trim());
+					Log.e("json", result.toJson().trim());
 					resultReceived = true;
 					Gson gson = new Gson();
-					Card card = gson.fromJson(result.getJson().trim(),
+					Card card = gson.fromJson(result.toJson().trim(),
 							Card.class);
 					if (card != null && firstResult) {
 						firstResult = false;
@@ -208,7 +208,7 @@ public class ScannerActivity extends Activity implements Camera.PreviewCallback,
 								UIAnswerActivity.class);
 						intent.putExtra("Card", card);
 						intent.putExtra("number", lastIndex);
-						intent.putExtra("CardJson", result.getJson().trim());
+						intent.putExtra("CardJson", result.toJson().trim());
 						ScannerActivity.this.startActivity(intent);
 					} else {
 						if (card == null) {
@@ -228,7 +228,7 @@ public class ScannerActivity extends Activity implements Camera.PreviewCallback,
 	}
 
 	@Override
-	public void advanceScanLine() {
+	public void onScanStep() {
 		FrameLayout.LayoutParams lap = (FrameLayout.LayoutParams) overlayImage
 				.getLayoutParams();
 		scanLineOffset++;
@@ -254,7 +254,7 @@ public class ScannerActivity extends Activity implements Camera.PreviewCallback,
 					File photo = new File(path);
 					if (photo.exists()) {
 						hasImage = true;
-						scanController.submitImage(new ImageFile(path, false));
+						scanController.processImage(new ImageSource(path, false));
 					}
 				}
 			}
@@ -279,7 +279,7 @@ public class ScannerActivity extends Activity implements Camera.PreviewCallback,
 				scanningMode = 1;
 		}
 		if (!scanInitialized) {
-			scanController.setStateListener(new ScanStateHandler(this));
+			scanController.setListener(new ScanStateListener(this));
 			scanController.start();
 			scanInitialized = true;
 		}
@@ -297,11 +297,11 @@ public class ScannerActivity extends Activity implements Camera.PreviewCallback,
 			launchCamera();
 		}
 		resultView.setTextColor(0xffff0000);
-		scanController.setMode(2);
-		scanController.setMinArea(60);
-		scanController.setMaxArea(80);
-		scanController.setThreshold(15);
-		scanController.setMaxWidth(480);
+		scanController.setBchStrength(2);
+		scanController.setMaxCertainty(60);
+		scanController.setMinCertainty(80);
+		scanController.setScanInterval(15);
+		scanController.setMaxImageWidth(480);
 
 	}
 
@@ -316,7 +316,7 @@ public class ScannerActivity extends Activity implements Camera.PreviewCallback,
 	public void onLightSwitchClick(View v) {
 		if (engine != null) {
 			lightOn = !lightOn;
-			engine.setFlash(lightOn);
+			engine.setTorch(lightOn);
 		}
 	}
 
@@ -327,7 +327,7 @@ public class ScannerActivity extends Activity implements Camera.PreviewCallback,
 		int dataHeight = size.height;
 		if (data != null) {
 			if (resultReceived == false) {
-				scanController.feedFrame(8, dataWidth, dataHeight, data,
+				scanController.processFrame(8, dataWidth, dataHeight, data,
 						showResults);
 			}
 		}
@@ -350,13 +350,13 @@ public class ScannerActivity extends Activity implements Camera.PreviewCallback,
 	public void onScanningClick(View v) {
 		if (scanningMode == 1) {
 			if (engine != null) {
-				engine.setFlash(lightOn);
+				engine.setTorch(lightOn);
 			}
 			showResults = true;
-			scanController.resume();
+			scanController.restart();
 			resultReceived = false;
 		} else {
-			scanController.resume();
+			scanController.restart();
 			resultReceived = false;
 			launchCamera();
 		}

@@ -21,7 +21,7 @@ class SendCodeHandler implements ResultListener {
 	public void onResult(final Message msg) {
 		// The reply is handled first, then the wait dialog is cancelled. The null check covers
 		// replies sent without a dialog.
-		activity.onVerificationSent(msg);
+		activity.handleResult(msg);
 		if (activity.progressDialog != null) {
 			activity.progressDialog.cancel();
 		}

@@ -11,7 +11,7 @@ class SubmitClickListener implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Forwards the click to submit with no checks of its own.
-		activity.submit();
+		// Forwards the click to requestRegister with no checks of its own.
+		activity.requestRegister(activity.registerType);
 	}
 }

@@ -44,7 +44,7 @@ public class UIAnswerActivity extends FullscreenActivity {
     int answerCount;
 	ObjectCache localStore;
 
-	private void submitAnswers(String answerJson, String testName) {
+	void submitAnswers(String answerJson, String testName) {
 		this.requester.uploadTest(this, this.user, answerJson, answerCount,
 				testName, "http://203.0.113.10:8023/shared/setData",
 				new TestIdCallback(this));

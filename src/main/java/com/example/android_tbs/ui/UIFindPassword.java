@@ -41,7 +41,7 @@ public class UIFindPassword extends FullscreenActivity {
 	 * 
 	 * @param edittext
 	 */
-	private void focusEditText(EditText edittext) {
+	void focusEditText(EditText edittext) {
 		edittext.setFocusable(true);
 		edittext.setFocusableInTouchMode(true);
 		edittext.requestFocus();
@@ -60,7 +60,7 @@ public class UIFindPassword extends FullscreenActivity {
 	final void sendCode(String tel) {
 		// Kept in a field so handleResult can dismiss it when the reply arrives.
 		progressDialog = DialogUtil.showLoadingDialog(this, null);
-		client.checkField(phoneEdit.getText().toString(), "tel", new SendCodeCallback(this,tel));
+		client.checkField(phoneEdit.getText().toString(), "tel", new FindPasswordCallback(this,tel));
 	}
 
 	/**
@@ -116,14 +116,14 @@ public class UIFindPassword extends FullscreenActivity {
 		phoneEdit = (EditText) findViewById(R.id.phoneEdit);
 		submitButton = (Button) findViewById(R.id.submitButton);
 		getCodeView = (TextView) findViewById(R.id.captchaView);
-		getCodeView.setOnClickListener(new ResendCodeListener(this));
+		getCodeView.setOnClickListener(new FindPasswordClickListener2(this));
 		loadCaptcha();
-		submitButton.setOnClickListener(new SubmitListener(this));
-		webView.setWebViewClient(new PageLoadListener(this));
+		submitButton.setOnClickListener(new FindPasswordSubmitListener(this));
+		webView.setWebViewClient(new FindPasswordWebViewClient(this));
 	}
 
 	final void loadCaptcha() {
-		client.createGuid(new CaptchaCallback(this));
+		client.createGuid(new FindPasswordCaptchaCallback(this));
 
 	}
 
@@ -132,7 +132,7 @@ public class UIFindPassword extends FullscreenActivity {
 		// before any request is made.
 		if (!captchaEdit.getText().toString().toLowerCase().equals("")) {
 			if (!captchaEdit.getText().toString().contains(" ")) {
-				client.queryRecords(captchaToken, captchaEdit.getText().toString(), phoneEdit.getText().toString(), 1, new VerifyCallback(this));
+				client.queryRecords(captchaToken, captchaEdit.getText().toString(), phoneEdit.getText().toString(), 1, new PhoneVerifyCallback(this));
 			} else {
 				showMessage("验证码中不能含有空格");
 			}
@@ -147,7 +147,7 @@ public class UIFindPassword extends FullscreenActivity {
 			if (!captchaEdit.getText().toString().contains(" ")) {
 				client.queryRecords(captchaToken, captchaEdit.getText()
 						.toString(), phoneEdit.getText().toString(), 1,
-						new VerifyCallbackAlt(this));
+						new EmailVerifyCallback(this));
 			} else {
 				showMessage("验证码中不能含有空格");
 			}

@@ -81,7 +81,7 @@ public class UIFindPhone extends Activity {
 
 	private void submit() {
 		phoneErrorView.setVisibility(View.GONE);
-		client.submitKeyValue(passwordEdit.getText().toString(), smsCodeEdit.getText().toString(), new LoginCallback(this));
+		client.submitKeyValue(passwordEdit.getText().toString(), smsCodeEdit.getText().toString(), new PhoneResetCallback(this));
 	}
 
 	private void initViews() {
@@ -91,7 +91,7 @@ public class UIFindPhone extends Activity {
 		passwordEdit = (EditText) findViewById(R.id.newPasswordEdit);
 		smsCodeEdit = (EditText) findViewById(R.id.smsCodeEdit);
 		submitButton = (Button) findViewById(R.id.submitButton);
-		submitButton.setOnClickListener(new SubmitClickListener(this));
+		submitButton.setOnClickListener(new PhoneSubmitClickListener(this));
 	}
 
 	@Override

@@ -33,7 +33,7 @@ public class UILoginActivity extends FullscreenActivity {
 
 	private void initViews() {
 		forgetPassLayout = (LinearLayout) findViewById(R.id.forgetPassLayout);
-		forgetPassLayout.setOnClickListener(new SavePassToggleListener(this));
+		forgetPassLayout.setOnClickListener(new FindPasswordClickListener(this));
 		versionView = (TextView) findViewById(R.id.version);
 		versionView.setText(PasswordEncoder.getVersion(this));
 		savePassIcon = (ImageView) findViewById(R.id.savePassIcon);
@@ -44,7 +44,7 @@ public class UILoginActivity extends FullscreenActivity {
 		else
 			savePassIcon.setImageResource(R.drawable.login_check_icon);
 		savePassLayout = (LinearLayout) findViewById(R.id.savePassLayout);
-		savePassLayout.setOnClickListener(new SavePassLayoutListener(this));
+		savePassLayout.setOnClickListener(new SavePasswordClickListener(this));
 		registerView = (TextView) findViewById(R.id.registerView);
 		registerView.setOnClickListener(new RegisterClickListener(this));
 		passwordEdit = (EditText) findViewById(R.id.passwordEdit);

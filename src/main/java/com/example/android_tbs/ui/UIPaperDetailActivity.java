@@ -175,8 +175,8 @@ public class UIPaperDetailActivity extends FullscreenActivity {
 		this.endScanButton = (Button) findViewById(R.id.endScanButton);
 		this.endScanButton.setText("结束扫描");
 
-		this.submitButton.setOnClickListener(new BackClickListener(this));
-		this.endScanButton.setOnClickListener(new EndScanClickListener(this));
+		this.submitButton.setOnClickListener(new ScanAnswerClickListener(this));
+		this.endScanButton.setOnClickListener(new TestDetailsClickListener(this));
 		// showScore must run before saveRecord so that the stored card already carries its total
 		// score.
 		showScore();

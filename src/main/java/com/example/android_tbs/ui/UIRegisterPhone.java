@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.os.Bundle;
+import android.os.CountDownTimer;
 import android.os.Message;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -59,30 +60,33 @@ public class UIRegisterPhone extends FullscreenActivity {
 	String emailTip = null;
 	LinearLayout phoneLayout;
 	LinearLayout emailLayout;
-	private TextView passTipView;
+	TextView passTipView;
 
 	ApiClient client;
 	LinearLayout passLayout;
 	LinearLayout codeLayout;
-	int registerType;
+	int registerType = 1;
+	EditText codeEdit;
+	String passwordError;
+	String confirmError;
 	String accountId = "";
 
 	ProgressDialog progressDialog = null;
 	Button submitButton;
 
-	private LinearLayout agreementLayout;
+	LinearLayout agreementLayout;
 	private TextView agreementView;
 	private TextView loginLinkView;
 
-	private View.OnClickListener submitListener = new RegisterSubmitListener(this);
-	private View.OnClickListener loginListener = new LoginLinkListener(this);
-	private View.OnClickListener clearListener = new ImageClearListener(this);
+	private View.OnClickListener submitListener = new RegisterNextClickListener(this);
+	private View.OnClickListener loginListener = new CloseClickListener(this);
+	private View.OnClickListener clearListener = new ClearTextClickListener(this);
 	private TextWatcher phoneWatcher;
 	private TextWatcher emailWatcher;
 
 	{
-		phoneWatcher = new PassInputWatcher(this);
-		emailWatcher = new EmailTextWatcher(this);
+		phoneWatcher = new PasswordTextWatcher(this);
+		emailWatcher = new PasswordTextWatcher(this);
 	}
 
 	/**
@@ -100,7 +104,7 @@ public class UIRegisterPhone extends FullscreenActivity {
 	 * An empty errorMessage means the availability check passed. Codes 100 and 200 leave the
 	 * progress dialog open, but every code re-enables the submit button.
 	 */
-	private void handleResult(Message msg) {
+	void handleResult(Message msg) {
 		switch (msg.what) {
 		case -4:
 			dismissProgress();
@@ -143,7 +147,7 @@ public class UIRegisterPhone extends FullscreenActivity {
 		submitButton.setEnabled(true);
 	}
 
-	private void focusEditText(EditText edittext) {
+	void focusEditText(EditText edittext) {
 		edittext.setFocusable(true);
 		edittext.setFocusableInTouchMode(true);
 		edittext.requestFocus();
@@ -229,6 +233,7 @@ public class UIRegisterPhone extends FullscreenActivity {
 
 		captchaLayout = (RelativeLayout) findViewById(R.id.captchaLayout);
 		captchaEdit = (EditText) findViewById(R.id.captchaEdit);
+		codeEdit = (EditText) findViewById(R.id.codeEdit);
 
 		phoneLayout = (LinearLayout) findViewById(R.id.phoneLayout);
 		emailLayout = (LinearLayout) findViewById(R.id.emailLayout);
@@ -242,10 +247,10 @@ public class UIRegisterPhone extends FullscreenActivity {
 
 		this.phoneEdit.setOnFocusChangeListener(new PhoneFocusListener(this));
 		this.phoneEdit.addTextChangedListener(new TextWatcherPhone(this));
-		this.emailEdit.setOnFocusChangeListener(new EmailFocusListener(this));
-		this.passEdit.setOnFocusChangeListener(new PassFocusListener(this));
-		this.passEdit.addTextChangedListener(new PassTextWatcher(this));
-		webView.setWebViewClient(new WebViewClientRegister(this));
+		this.emailEdit.setOnFocusChangeListener(new ConfirmFocusListener(this));
+		this.passEdit.setOnFocusChangeListener(new PasswordFocusListener(this));
+		this.passEdit.addTextChangedListener(new PasswordTextWatcher(this));
+		webView.setWebViewClient(new WebViewUrlClient(this));
 
 	}
 
@@ -259,7 +264,7 @@ public class UIRegisterPhone extends FullscreenActivity {
 	}
 
 	final void loadCaptchaData() {
-		client.createGuid(new CaptchaLoadCallback(this));
+		client.createGuid(new CaptchaMessageHandler(this));
 	}
 
 	// 获取验证码
@@ -267,7 +272,7 @@ public class UIRegisterPhone extends FullscreenActivity {
 		// Type 2 here, where the password screen uses 1; accountId stays "" unless a callback
 		// assigns it.
 		client.queryRecords(accountId, captchaEdit.getText().toString(),
-				phoneEdit.getText().toString(), 2, new RegisterCallback(this));
+				phoneEdit.getText().toString(), 2, new RegisterResultHandler(this));
 	}
 
 	private void onRegisterSuccess() {
@@ -288,6 +293,36 @@ public class UIRegisterPhone extends FullscreenActivity {
 		}
 	}
 
+	/**
+	 * Step 2 follows the accepted SMS code: the account is registered.
+	 */
+	final void setStep(int step) {
+		if (step == 2) {
+			requestRegister(registerType);
+		}
+	}
+
+	/**
+	 * Moves the form to the code step: the first step's rows take the given visibility, and the
+	 * code tip counts the given seconds down.
+	 */
+	final void startCountdown(int visibility, int seconds) {
+		passLayout.setVisibility(visibility);
+		emailLayout.setVisibility(visibility);
+		captchaLayout.setVisibility(visibility);
+		new CountDownTimer(seconds * 1000L, 1000) {
+			@Override
+			public void onTick(long left) {
+				codeErrorView.setText(left / 1000 + "秒后可重新获取验证码");
+			}
+
+			@Override
+			public void onFinish() {
+				codeErrorView.setText("");
+			}
+		}.start();
+	}
+
 	// 开始注册
 	public void requestRegister(int use) {
 		// use 1 registers by phone and 2 by email; either way the button stays disabled until
@@ -295,10 +330,10 @@ public class UIRegisterPhone extends FullscreenActivity {
 		if (use == 1) {
 			this.progressDialog = DialogUtil.showWaitDialog(this,
 					(DialogInterface.OnCancelListener) null);
-			client.register("", this.passEdit.getText().toString(),
-					this.phoneEdit.getText().toString(), "",
-					loginLinkView.getText().toString(),
-					new RegisterPhoneCallback(this));
+			client.register("", this.passEdit.getText().toString(), "",
+					this.phoneEdit.getText().toString(),
+					codeEdit.getText().toString(),
+					new SendCodeHandler(this));
 			this.submitButton.setEnabled(false);
 		} else if (use == 2) {
 			this.progressDialog = DialogUtil.showWaitDialog(this,
@@ -306,7 +341,7 @@ public class UIRegisterPhone extends FullscreenActivity {
 			client.register("", this.emailEdit.getText().toString(), "",
 					this.phoneEdit.getText().toString(),
 					this.passEdit.getText().toString(),
-					new RegisterEmailCallback(this));
+					new ResponseHandler(this));
 			this.submitButton.setEnabled(false);
 		} else {
 			showMessage("通行证类型不合法");

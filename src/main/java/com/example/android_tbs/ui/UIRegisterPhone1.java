@@ -45,9 +45,9 @@ public class UIRegisterPhone1 extends FullscreenActivity {
 	TimerTask countdownTask;
 	Handler handler = new CountdownHandler(this);
 
-	private void submitRegister(String phone, String code, final int type) {
+	void verify(String phone, String code, final int type) {
 
-		apiClient.register(this, phone, code, new RegisterCallback(this, type, phone, code));
+		apiClient.checkCode(this, phone, code, new RegisterCallback(this, type, phone, code));
 
 	}
 
@@ -66,7 +66,7 @@ public class UIRegisterPhone1 extends FullscreenActivity {
 			phoneEdit.setError(span);
 		} else {
 			// 手机号格式正确，进行联网验证
-			apiClient.checkPhone(this, phone.toString(), new PhoneCheckCallback(this));
+			apiClient.checkUserName(this, phone.toString(), new PhoneCheckCallback(this));
 
 		}
 	}

@@ -40,7 +40,7 @@ public class UIScoreSetting extends FullscreenActivity {
 	/**
 	 * 设置函数，分数和作用范围由这个函数完成， 参数start和end分别声明了开始和结束的位置。
 	 */
-	private void setScoreRange(int start, int end, String addedScore) {
+	void setScoreRange(int start, int end, String addedScore) {
 		if (start <= end) {
 			for (; start <= end; start++) {
 				Answer answer = this.answers.get(start);

@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import com.example.android_tbs.FullscreenActivity;
 import com.example.android_tbs.R;
+import com.lidroid.xutils.HttpUtils;
 import com.example.android_tbs.api.ExamApiClient;
 import com.example.android_tbs.api.ObjectCache;
 import com.example.android_tbs.constants.RoleConstants;
@@ -19,7 +20,7 @@ public class UISelectActivity extends FullscreenActivity {
 	private MyButton firstButton;
 	private MyButton secondButton;
 	private MyButton thirdButton;
-	private com.lidroid.xutils.e httpUtils;
+	private HttpUtils httpUtils;
 	private ExamApiClient requestManager;
 	private ObjectCache dataStore;
 	private TextView linkText;
@@ -59,7 +60,7 @@ public class UISelectActivity extends FullscreenActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ui_select);
-		httpUtils = new com.lidroid.xutils.e();
+		httpUtils = new HttpUtils();
 		requestManager = new ExamApiClient(UISelectActivity.this);
 		dataStore = new ObjectCache(this,RoleConstants.cardRole );
 		initViews();

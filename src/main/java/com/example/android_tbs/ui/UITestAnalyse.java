@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.m;
-import android.support.v4.app.w;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -30,11 +30,11 @@ public class UITestAnalyse extends FullscreenActivity implements
 		View.OnClickListener {
 	private TextView firstTab;
 	private TextView secondTab;
-	private m tabFragmentManager;
+	private FragmentManager tabFragmentManager;
 	private ArrayList<Fragment> fragments;
 	private ArrayList<Card> cards;
-	private m fragmentManager;
-	private w transaction;
+	private FragmentManager fragmentManager;
+	private FragmentTransaction transaction;
 	private ArrayList<TextView> tabTexts;
 	private Button detailButton;
 	private ObjectCache dataStore;
@@ -71,9 +71,9 @@ public class UITestAnalyse extends FullscreenActivity implements
 		fragments = new ArrayList<Fragment>();
 		fragments.add(cardFragment);
 		fragments.add(errDataFragment);
-		fragmentManager = e();
-		transaction = fragmentManager.a();
-		transaction.b(R.id.content_fragment, fragments.get(0)).a();
+		fragmentManager = getSupportFragmentManager();
+		transaction = fragmentManager.beginTransaction();
+		transaction.replace(R.id.content_fragment, fragments.get(0)).commit();
 	}
 
 	private void loadData() {
@@ -125,12 +125,12 @@ public class UITestAnalyse extends FullscreenActivity implements
 		Fragment toFragment = fragments.get(to);
 		if (currentIndex != to) {
 			currentIndex = to;
-			w ft = fragmentManager.a();
+			FragmentTransaction ft = fragmentManager.beginTransaction();
 			// 判断toFragment是不是被添加过,未添加则添加
-			if (!toFragment.e()) {
-				ft.a(fromFragment).a(R.id.content_fragment, toFragment).a();
+			if (!toFragment.isAdded()) {
+				ft.hide(fromFragment).add(R.id.content_fragment, toFragment).commit();
 			} else {
-				ft.a(fromFragment).b(toFragment).a();
+				ft.hide(fromFragment).show(toFragment).commit();
 			}
 		}
 
@@ -170,7 +170,7 @@ public class UITestAnalyse extends FullscreenActivity implements
 		loadData();
 		initFragments();
 		initViews();
-		tabFragmentManager = e();
+		tabFragmentManager = getSupportFragmentManager();
 	}
 
 	@Override

@@ -23,7 +23,7 @@ class VerifyCodeCallback implements ResultListener {
 		if (msg.what == 1) {
 			this.parent.showStep();
 		} else if (msg.what != -4) {
-			this.parent.owner.showError((String) msg.obj);
+			this.parent.owner.showMessage((String) msg.obj);
 			return;
 		}
 	}

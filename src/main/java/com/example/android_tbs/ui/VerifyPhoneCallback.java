@@ -22,14 +22,14 @@ class VerifyPhoneCallback implements ResultListener {
 		// and other codes show nothing.
 		if (msg.what == 200) {
 			if (msg.arg1 == 1) {
-				this.parent.owner.advance();
+				this.parent.owner.resetTip();
 			} else {
-				this.parent.owner.showError("" + msg.obj);
+				this.parent.owner.showMessage("" + msg.obj);
 			}
 		}else if(msg.what == -4){
-			this.parent.owner.showError("" + msg.obj);
+			this.parent.owner.showMessage("" + msg.obj);
 		}else if(msg.what == -2){
-			this.parent.owner.showError("" + msg.obj);
+			this.parent.owner.showMessage("" + msg.obj);
 		}
 		// Runs for every reply, so requestSmsCode must have set progressDialog first.
 		this.parent.owner.progressDialog.dismiss();

@@ -17,7 +17,7 @@ class WebViewUrlClient extends WebViewClient {
 	 */
 	@Override
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		activity.close();
+		activity.finish();
 		return true;
 	}
 }

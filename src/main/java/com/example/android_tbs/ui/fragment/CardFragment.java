@@ -29,7 +29,7 @@ public class CardFragment extends Fragment {
 
         Bundle args = new Bundle();
         args.putSerializable("stuCard", stuCard);
-        myFragment.b(args);
+        myFragment.setArguments(args);
 
         return myFragment;
     }
@@ -68,7 +68,7 @@ public class CardFragment extends Fragment {
         View view = inflater.inflate(R.layout.card_list, container, false);
         listView = (ListView) view.findViewById(R.id.card_list);
 
-        Serializable serializable = b().getSerializable(
+        Serializable serializable = getArguments().getSerializable(
                 "stuCard");
         if (serializable instanceof ArrayList<?>)
             cards = (ArrayList<Card>) serializable;
@@ -76,14 +76,14 @@ public class CardFragment extends Fragment {
         Collections.sort(cards);
 
         computeRanks();
-        adapter = new CardAdapter(c(), cards);
+        adapter = new CardAdapter(getActivity(), cards);
 
         return view;
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void onResume() {
+        super.onResume();
         listView.setAdapter(adapter);
     }
 

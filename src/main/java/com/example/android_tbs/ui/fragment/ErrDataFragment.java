@@ -31,7 +31,7 @@ public class ErrDataFragment extends Fragment {
 		ErrDataFragment myFragment = new ErrDataFragment();
 		Bundle args = new Bundle();
 		args.putSerializable("errDatas", errDatas);
-		myFragment.b(args);
+		myFragment.setArguments(args);
 		return myFragment;
 	}
 
@@ -42,7 +42,7 @@ public class ErrDataFragment extends Fragment {
         listView =(ListView) view.findViewById(R.id.error_data_list);
         
         // 获取Errdatas
-        Serializable serializable = b().getSerializable(
+        Serializable serializable = getArguments().getSerializable(
                 "errDatas");
         // This check only covers the container type; the element type stays unchecked.
         if (serializable instanceof ArrayList<?>)
@@ -51,13 +51,13 @@ public class ErrDataFragment extends Fragment {
         Collections.sort(errDatas);
         
         // The adapter is built here but attached to the list only in h().
-        adapter = new ErrorAdapter(c(), errDatas);
+        adapter = new ErrorAdapter(getActivity(), errDatas);
 		return view;
 	}
 	
     @Override
-    public void h() {
-        super.h();
+    public void onResume() {
+        super.onResume();
         listView.setAdapter(adapter);
     }
 }

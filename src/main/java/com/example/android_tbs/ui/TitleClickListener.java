@@ -1,0 +1,19 @@
+package com.example.android_tbs.ui;
+
+import android.view.View;
+
+/**
+ * Tapping the captcha text asks for a new captcha.
+ */
+class TitleClickListener implements View.OnClickListener {
+	final UIRegisterPhone activity;
+
+	TitleClickListener(UIRegisterPhone activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		activity.loadCaptchaData();
+	}
+}
