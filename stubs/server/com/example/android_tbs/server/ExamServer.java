@@ -65,6 +65,13 @@ public class ExamServer {
 		accounts.put(name, PasswordEncoder.encode(password).toUpperCase());
 	}
 
+	/** Logs the account in, as /user/login does, and gives its token. */
+	public synchronized String login(String name) {
+		String token = UUID.randomUUID().toString();
+		tokens.put(name, token);
+		return token;
+	}
+
 	private void handle(HttpExchange exchange) throws IOException {
 		String uri = exchange.getRequestURI().toString();
 		String path = exchange.getRequestURI().getPath();
@@ -100,9 +107,7 @@ public class ExamServer {
 			if (!req.getString("password").equals(accounts.get(user))) {
 				return exam("400", "用户名或密码错误", new JSONObject());
 			}
-			String token = UUID.randomUUID().toString();
-			tokens.put(user, token);
-			return exam("200", "登录成功", new JSONObject().put("token", token).put("userID", user));
+			return exam("200", "登录成功", new JSONObject().put("token", login(user)).put("userID", user));
 		} else if (path.startsWith("/exam/list/")) {
 			if (query == null || !query.equals(tokens.get(last))) {
 				return exam("400", "登录已失效，请重新登录", new JSONArray());
