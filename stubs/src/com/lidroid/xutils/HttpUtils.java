@@ -20,6 +20,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.util.Map;
 
@@ -76,7 +77,7 @@ public class HttpUtils {
 	@SuppressWarnings("unchecked")
 	private <T> T request(HttpMethod method, String url, RequestParams params, File target,
 			final RequestCallBack<T> callBack, HttpHandler<T> handler) throws Exception {
-		HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+		HttpURLConnection conn = (HttpURLConnection) new URL(new URI(url).toASCIIString()).openConnection();
 		conn.setConnectTimeout(timeout);
 		conn.setReadTimeout(timeout);
 		conn.setRequestMethod(method.name());
