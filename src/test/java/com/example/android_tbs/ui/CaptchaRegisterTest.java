@@ -1,12 +1,10 @@
 package com.example.android_tbs.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
-import com.example.android_tbs.R;
 import com.example.android_tbs.api.PasswordEncoder;
 import com.example.android_tbs.server.ExamServer;
 
