@@ -60,7 +60,7 @@ public class ScanController {
 
 	public void processFrame(int format, int width, int height, byte[] data, boolean showResults) {
 		if (running) {
-			recognize(data, true);
+			recognize(data);
 		}
 	}
 
@@ -69,22 +69,22 @@ public class ScanController {
 			return;
 		}
 		try {
-			recognize(Files.readAllBytes(Paths.get(image.path)), true);
+			recognize(Files.readAllBytes(Paths.get(image.path)));
 		} catch (IOException e) {
 			listener.deliver(new ScanResult(new byte[0], "", "无法读取图片"), false, false);
 		}
 	}
 
-	private void recognize(byte[] data, boolean captured) {
+	private void recognize(byte[] data) {
 		String text = new String(data, StandardCharsets.UTF_8).trim();
 		try {
 			if (new JSONObject(text).has("testCard")) {
-				listener.deliver(new ScanResult(data, text, "识别成功"), true, captured);
+				listener.deliver(new ScanResult(data, text, "识别成功"), true, true);
 				return;
 			}
 		} catch (JSONException e) {
 			// not a sheet
 		}
-		listener.deliver(new ScanResult(data, "", "未识别到答题卡，请对准后重试"), false, captured);
+		listener.deliver(new ScanResult(data, "", "未识别到答题卡，请对准后重试"), false, true);
 	}
 }

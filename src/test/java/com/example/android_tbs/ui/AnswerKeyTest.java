@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.example.android_tbs.R;
 import com.example.android_tbs.api.ObjectCache;
 import com.example.android_tbs.bean.Card;
-import com.example.android_tbs.bean.User;
 import com.example.android_tbs.constants.RoleConstants;
 import com.example.android_tbs.server.ExamServer;
 
@@ -22,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,10 +29,7 @@ public class AnswerKeyTest {
 	@Test
 	public void scannedKeyIsScoredAndUploaded() throws Exception {
 		ExamServer server = ExamServer.start();
-		User user = new User();
-		user.setId("key-teacher");
-		user.setToken(server.login("key-teacher"));
-		new ObjectCache(RuntimeEnvironment.getApplication(), RoleConstants.userRole).putObject(RoleConstants.userRole, user);
+		Sheets.loggedIn(server, "key-teacher");
 
 		UISelectActivity menu = Robolectric.buildActivity(UISelectActivity.class).setup().get();
 		menu.findViewById(R.id.first_button).performClick();

@@ -10,17 +10,13 @@ import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import com.example.android_tbs.R;
-import com.example.android_tbs.api.ObjectCache;
 import com.example.android_tbs.bean.Test;
-import com.example.android_tbs.bean.User;
-import com.example.android_tbs.constants.RoleConstants;
 import com.example.android_tbs.server.ExamServer;
 
 import org.json.JSONObject;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExamListTest {
@@ -30,10 +26,7 @@ public class ExamListTest {
 		server.tests.put(601, new JSONObject().put("userID", "ect").put("testName", "一模").put("testJson", "{}").put("testCount", 5));
 		server.tests.put(602, new JSONObject().put("userID", "ect").put("testName", "二模").put("testCount", 5)
 				.put("testJson", Sheets.card("key", "__", "1", "A", "B")).put("stuTestJson", "[" + Sheets.card("s_7", "__", "", "A", "B") + "]"));
-		User user = new User();
-		user.setId("ect");
-		user.setToken(server.login("ect"));
-		new ObjectCache(RuntimeEnvironment.getApplication(), RoleConstants.userRole).putObject(RoleConstants.userRole, user);
+		Sheets.loggedIn(server, "ect");
 
 		UISelectActivity menu = Robolectric.buildActivity(UISelectActivity.class).setup().get();
 		menu.findViewById(R.id.third_button).performClick();

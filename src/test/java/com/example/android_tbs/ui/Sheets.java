@@ -8,7 +8,13 @@ import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import com.example.android_tbs.api.ObjectCache;
+import com.example.android_tbs.bean.User;
+import com.example.android_tbs.constants.RoleConstants;
+import com.example.android_tbs.server.ExamServer;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
@@ -23,6 +29,14 @@ final class Sheets {
 					.append(values[i]).append("\",\"score\":\"").append(values[i].isEmpty() ? "" : score).append("\"}");
 		}
 		return "{\"testCard\":[{\"cardId\":\"" + cardId + "\",\"subject\":\"" + subject + "\",\"answer\":[" + answers + "]}]}";
+	}
+
+	/** A teacher whose login the app has kept, as UILoginActivity keeps it. */
+	static void loggedIn(ExamServer server, String id) {
+		User user = new User();
+		user.setId(id);
+		user.setToken(server.login(id));
+		new ObjectCache(RuntimeEnvironment.getApplication(), RoleConstants.userRole).putObject(RoleConstants.userRole, user);
 	}
 
 	/** Opens the started activity, as Android would. */
