@@ -17,14 +17,13 @@ public class Card implements Serializable, Comparable<Card>{
     private List<TestCard> testCard;//每科答题数据包
 
     /**
-     * Integer.decode needs integer strings and reads "0x" as hex and a leading 0 as octal, so
-     * "010" is 8; null or "85.5" throws. In ascending order higher totals come first: "90" before
-     * "80".
+     * Totals are read as numbers that can have a fraction ("85.5"); null throws. In ascending
+     * order higher totals come first: "90" before "80".
      */
     @Override
     public int compareTo(Card another) {
-        Integer i1 = Integer.decode(another.getTotalScore());
-        Integer i2 = Integer.decode(totalScore);
+        Float i1 = Float.valueOf(another.getTotalScore());
+        Float i2 = Float.valueOf(totalScore);
         return i1.compareTo(i2);
     }
 

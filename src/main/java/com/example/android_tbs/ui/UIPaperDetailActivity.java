@@ -130,7 +130,7 @@ public class UIPaperDetailActivity extends FullscreenActivity {
 
 	/**
 	 * Float.toString always yields a fraction, so "85.0" shows as "85" and "85.5" stays "85.5";
-	 * only the whole-number case updates totalScoreInt.
+	 * the card keeps the total as shown.
 	 */
 	private void showScore() {
 		String[] scores = ("" + this.totalScore).split("[.]");
@@ -142,7 +142,7 @@ public class UIPaperDetailActivity extends FullscreenActivity {
 			this.scoreView.setText("" + this.totalScore);
 		}
 		this.detailView.setText(cardId.replace("_", ""));
-		this.stuCard.setTotalScore("" + this.totalScoreInt);
+		this.stuCard.setTotalScore(this.scoreView.getText().toString());
 	}
 
 	/**

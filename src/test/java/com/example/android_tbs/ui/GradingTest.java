@@ -49,26 +49,30 @@ public class GradingTest {
 		Card key = new Gson().fromJson(Sheets.card("key", "", "1", "A", "B", "C", "D", "A", ""), Card.class);
 		key.setNumber(5);
 		key.setTestID(501);
+		key.getTestCard().get(0).getAnswer().get(0).setScore("1.5");
 		new ObjectCache(RuntimeEnvironment.getApplication(), RoleConstants.cardRole).putObject(RoleConstants.aswerCardRole, key);
 		menu.findViewById(R.id.second_button).performClick();
 		UIPaperDetailActivity first = scan(shadowOf(menu).getNextStartedActivity(), Sheets.card("s_1", "__", "", "A", "B", "C", "D", "B"));
-		assertEquals("4", text(first, R.id.scoreView));
+		assertEquals("4.5", text(first, R.id.scoreView));
 		assertEquals("s1", text(first, R.id.detailsView));
 
 		first.findViewById(R.id.backButton).performClick();
-		UIPaperDetailActivity second = scan(shadowOf(first).getNextStartedActivity(), Sheets.card("s_2", "02", "", "A", "C", "C", "A", "B"));
-		assertEquals("4", text(second, R.id.scoreView));
+		UIPaperDetailActivity second = scan(shadowOf(first).getNextStartedActivity(), Sheets.card("s_2", "02", "", "B", "C", "C", "A", "B"));
+		assertEquals("3", text(second, R.id.scoreView));
 		second.findViewById(R.id.endScanButton).performClick();
 
 		UITestDetails details = Sheets.open(UITestDetails.class, shadowOf(second).getNextStartedActivity());
 		assertEquals("2", text(details, R.id.show_stu_number));
-		assertEquals(2, ((ListView) details.findViewById(R.id.show_stu_answer_list)).getAdapter().getCount());
+		ListView rows = (ListView) details.findViewById(R.id.show_stu_answer_list);
+		assertEquals(2, rows.getAdapter().getCount());
+		assertEquals("4.5", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.exam_result_item_fourth)).getText().toString());
 
 		details.findViewById(R.id.show_stu_list).performClick();
 		UITestAnalyse analyse = Sheets.open(UITestAnalyse.class, shadowOf(details).getNextStartedActivity());
 		ListView ranking = (ListView) analyse.findViewById(R.id.card_list);
+		assertEquals("4.5", ((Card) ranking.getAdapter().getItem(0)).getTotalScore());
 		assertEquals(1, ((Card) ranking.getAdapter().getItem(0)).getIndex());
-		assertEquals(1, ((Card) ranking.getAdapter().getItem(1)).getIndex());
+		assertEquals(2, ((Card) ranking.getAdapter().getItem(1)).getIndex());
 		analyse.findViewById(R.id.second_tab).performClick();
 		shadowOf(android.os.Looper.getMainLooper()).idle();
 		ListView errors = (ListView) analyse.findViewById(R.id.error_data_list);
@@ -76,7 +80,7 @@ public class GradingTest {
 		assertEquals(5, worst.getErrIndex());
 		assertEquals(2, worst.getErrSNum());
 		assertEquals(100f, worst.getErrRate(), 0.01);
-		assertEquals(3, errors.getAdapter().getCount());
+		assertEquals(4, errors.getAdapter().getCount());
 
 		details.findViewById(R.id.btn_details).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();

@@ -51,8 +51,8 @@ public class CardFragment extends Fragment {
             if (cards.size() - 1 == i)
                 break;
             // if the next record equals current record,then they are equal
-            if (Integer.decode(cards.get(i).getTotalScore()).compareTo(
-                    Integer.decode(cards.get(i + 1).getTotalScore())) == 0) {
+            if (Float.valueOf(cards.get(i).getTotalScore()).compareTo(
+                    Float.valueOf(cards.get(i + 1).getTotalScore())) == 0) {
                 // Copying the neighbour's rank carries it through a whole tie run, so 90, 90, 90
                 // all get 1.
                 cards.get(i + 1).setIndex(cards.get(i).getIndex());

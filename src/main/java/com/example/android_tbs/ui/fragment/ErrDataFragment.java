@@ -50,7 +50,7 @@ public class ErrDataFragment extends Fragment {
         // Sorts in place by ErrData's natural order, so ErrData must be Comparable.
         Collections.sort(errDatas);
         
-        // The adapter is built here but attached to the list only in h().
+        // The adapter is built here but attached to the list only in onResume().
         adapter = new ErrorAdapter(getActivity(), errDatas);
 		return view;
 	}
