@@ -183,7 +183,8 @@ public class ExamServer {
 			mails.add(account);
 			return state(1, "重置密码的邮件已发送");
 		} else if (path.startsWith("/API/user/CheckField/")) {
-			return state(1, "").put("Body", !accounts.containsKey(p[p.length - 2]));
+			boolean free = !accounts.containsKey(p[p.length - 2]);
+			return state(1, free ? "" : "该手机号已被注册").put("Body", free);
 		} else if (path.equals("/API/user/Register")) {
 			String phone = req.getString("Tel");
 			if (!req.getString("LoginCheckCode").equals(smsCodes.get(phone))) {

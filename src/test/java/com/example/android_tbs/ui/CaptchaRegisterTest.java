@@ -46,5 +46,10 @@ public class CaptchaRegisterTest {
 		assertEquals(UILoginActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
 		assertEquals(PasswordEncoder.encode("reg1234").toUpperCase(), server.accounts.get("13600000005"));
+
+		String code = server.smsCodes.get("13600000005");
+		firstStep(server, true);
+		Wait.until(() -> "该手机号已被注册".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()));
+		assertEquals(code, server.smsCodes.get("13600000005"));
 	}
 }
