@@ -82,7 +82,7 @@ public class HttpUtils {
 		conn.setReadTimeout(timeout);
 		conn.setRequestMethod(method.name());
 		for (Map.Entry<String, String> header : params.getHeaders().entrySet()) {
-			conn.setRequestProperty(header.getKey().trim(), header.getValue());
+			conn.setRequestProperty(header.getKey(), header.getValue());
 		}
 		if (params.getBodyEntity() != null) {
 			conn.setDoOutput(true);

@@ -87,7 +87,7 @@ public class ApiClient {
 	 * @param mobile 输入手机号
 	 * @param listener 验证码检查回调函数
 	 */
-	public void checkSmsCode(final int mobile,final ResultListener listener){
+	public void checkSmsCode(final String mobile,final ResultListener listener){
 		String url="http://203.0.113.10:8090/API/1.0/json/sys/CheckSMSCode/%s";
 		url=url.replace("%s", mobile+"");
 		httpClient.send(HttpMethod.GET, url, new SmsCheckCallback(this, listener));
@@ -150,7 +150,7 @@ public class ApiClient {
 		        RequestParams params = new RequestParams();
 		        params.a("Content-Type", "application/json");
 				params.a("Pragma", "no-cache");
-				params.a("Cache-Control ", "no-cache");
+				params.a("Cache-Control", "no-cache");
 		        params.a("AppVersion", getAppVersion());
 		        params.a("Content-Type", "application/json");
 		        params.a("Content-Type", "application/json");

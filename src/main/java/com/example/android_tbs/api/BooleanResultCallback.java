@@ -36,6 +36,7 @@ class BooleanResultCallback extends RequestCallBack<String> {
 				else msg.what=-1;
 			} catch (JSONException e) {
 				this.listener.onError();
+				return;
 			}
 		}
 		this.listener.onResult(msg);

@@ -24,6 +24,7 @@ class CheckFieldCallback extends RequestCallBack<String> {
 
 	@Override
 	public void onFailure(HttpException error, String errorMsg) {
+		this.listener.onError();
 	}
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {

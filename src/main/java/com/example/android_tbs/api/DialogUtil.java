@@ -41,7 +41,7 @@ public class DialogUtil {
 	// Toast弹出提示
 	public static void showToast(Context context, CharSequence text) {
 		if (toast == null) {
-			toast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+			toast = Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT);
 		} else {
 			toast.setText(text);
 		}

@@ -74,7 +74,7 @@ public class ExamApiClient {
 		RequestParams params = new RequestParams();
 		params.a("Content-Type", "application/json");
 		params.a("Pragma", "no-cache");
-		params.a("Cache-Control ", "no-cache");
+		params.a("Cache-Control", "no-cache");
 		params.a("AppVersion", getAppVersion());
 		params.a("Content-Type", "application/json");
 		params.a("Content-Type", "application/json");
@@ -111,7 +111,7 @@ public class ExamApiClient {
 		RequestParams params = new RequestParams();
 		params.a("Content-Type", "application/json");
 		params.a("Pragma", "no-cache");
-		params.a("Cache-Control ", "no-cache");
+		params.a("Cache-Control", "no-cache");
 		params.a("AppVersion", getAppVersion());
 		params.a("Content-Type", "application/json");
 		params.a("Content-Type", "application/json");
@@ -176,7 +176,7 @@ public class ExamApiClient {
 		RequestParams params = new RequestParams();
 		params.a("Content-Type", "application/json");
 		params.a("Pragma", "no-cache");
-		params.a("Cache-Control ", "no-cache");
+		params.a("Cache-Control", "no-cache");
 		params.a("AppVersion", getAppVersion());
 		params.a("Content-Type", "application/json");
 		params.a("Content-Type", "application/json");
@@ -217,7 +217,7 @@ public class ExamApiClient {
 		loadingDialog = DialogUtil.showLoadingDialog(activity, new LoginCancelListener(ExamApiClient.this));
 		params.a("Content-Type", "application/json");
         params.a("Pragma", "no-cache");
-        params.a("Cache-Control ", "no-cache");
+        params.a("Cache-Control", "no-cache");
         params.a("AppVersion", getAppVersion());
         params.a("Content-Type", "application/json");
         params.a("Content-Type", "application/json");
@@ -255,7 +255,7 @@ public class ExamApiClient {
 		 loadingDialog = DialogUtil.showLoadingDialog(activity, new UploadCancelListener(ExamApiClient.this));
 		 RequestParams params =new RequestParams();
 	      params.a("Pragma", "no-cache");
-	      params.a("Cache-Control ", "no-cache");
+	      params.a("Cache-Control", "no-cache");
 	      params.a("AppVersion", getAppVersion());
 	      params.a("Content-Type", "application/json");
 	      params.a("SystemVersion",

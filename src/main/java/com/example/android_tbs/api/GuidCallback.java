@@ -23,6 +23,7 @@ class GuidCallback extends RequestCallBack<String> {
 
 	@Override
 	public void onFailure(HttpException error, String errorMsg) {
+		this.listener.onError();
 	}
 
 	@Override
@@ -39,6 +40,7 @@ class GuidCallback extends RequestCallBack<String> {
 			}
 		} catch (JSONException e) {
 			e.printStackTrace();
+			msg.what = -2;
 		}
 		listener.onResult(msg);
 	}

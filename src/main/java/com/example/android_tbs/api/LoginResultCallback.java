@@ -22,6 +22,7 @@ class LoginResultCallback extends RequestCallBack<String> {
 
 	@Override
 	public void onFailure(HttpException error, String errorMsg) {
+		this.listener.onError();
 	}
 	@Override
 	public void onSuccess(ResponseInfo<String> responseInfo) {

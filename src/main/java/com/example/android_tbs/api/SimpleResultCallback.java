@@ -20,6 +20,7 @@ class SimpleResultCallback extends RequestCallBack<String>{
 
 	@Override
 	public void onFailure(HttpException error, String errorMsg) {
+		this.listener.onError();
 	}
 
 	@Override

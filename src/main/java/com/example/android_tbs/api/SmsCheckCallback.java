@@ -20,6 +20,7 @@ class SmsCheckCallback extends RequestCallBack<String> {
 
 	@Override
 	public void onFailure(HttpException error, String errorMsg) {
+		this.listener.onError();
 	}
 
 	@Override

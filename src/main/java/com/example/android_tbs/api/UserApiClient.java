@@ -31,7 +31,7 @@ public class UserApiClient {
         RequestParams params = new RequestParams();
         params.a("Content-Type", "application/json");
         params.a("Pragma","no-cache");
-		params.a("Cache-Control ","no-cache");
+		params.a("Cache-Control","no-cache");
 
 		params.a("Content-Type", "application/json");
 		params.a("Content-Type", "application/json");
@@ -59,7 +59,7 @@ public class UserApiClient {
 		RequestParams params = new RequestParams();
 		params.a("Content-Type", "application/json");
 		params.a("Pragma","no-cache");
-		params.a("Cache-Control ","no-cache");
+		params.a("Cache-Control","no-cache");
 
 		params.a("Content-Type", "application/json");
 		params.a("Content-Type", "application/json");
@@ -90,7 +90,7 @@ public class UserApiClient {
 		RequestParams params = new RequestParams();
 		params.a("Content-Type", "application/json");
 		params.a("Pragma","no-cache");
-		params.a("Cache-Control ","no-cache");
+		params.a("Cache-Control","no-cache");
 
 		params.a("Content-Type", "application/json");
 		params.a("Content-Type", "application/json");
@@ -119,7 +119,7 @@ public class UserApiClient {
 		RequestParams params = new RequestParams();
 		params.a("Content-Type", "application/json");
 		params.a("Pragma","no-cache");
-		params.a("Cache-Control ","no-cache");
+		params.a("Cache-Control","no-cache");
 
 		params.a("Content-Type", "application/json");
 		params.a("Content-Type", "application/json");

@@ -77,7 +77,7 @@ class RegisterNextClickListener implements android.view.View.OnClickListener {
 	// Verify the code.
 	private void checkVerificationCode() {
 		this.owner.client.checkSmsCode(
-				Integer.parseInt(this.owner.codeEdit.getText().toString()),
+				this.owner.codeEdit.getText().toString(),
 				new VerifyCodeCallback(this));
 	}
 

@@ -40,7 +40,8 @@ public class CaptchaRegisterTest {
 		Wait.until(() -> register.submitButton.getText().toString().equals("注册"));
 		assertEquals(View.VISIBLE, register.codeLayout.getVisibility());
 		assertEquals(View.GONE, register.captchaLayout.getVisibility());
-		register.codeEdit.setText(server.smsCodes.get("13600000005"));
+		server.smsCodes.put("13600000005", "012345");
+		register.codeEdit.setText("012345");
 		register.submitButton.performClick();
 		Wait.until(() -> shadowOf(register).peekNextStartedActivity() != null);
 		assertEquals(UILoginActivity.class.getName(), shadowOf(register).getNextStartedActivity().getComponent().getClassName());
