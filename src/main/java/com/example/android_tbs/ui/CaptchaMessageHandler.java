@@ -23,7 +23,7 @@ class CaptchaMessageHandler implements ResultListener {
 		// other codes are ignored.
 		if (msg.what == 1) {
 			activity.webView
-					.loadUrl("http://203.0.113.10:8117/VerificationCode/CreateVerificationCode/?guid= "
+					.loadUrl("http://203.0.113.10:8117/VerificationCode/CreateVerificationCode/?guid="
 							+ msg.obj);
 			activity.accountId = msg.obj.toString();
 		}

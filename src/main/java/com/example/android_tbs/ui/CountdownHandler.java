@@ -38,7 +38,8 @@ class CountdownHandler extends Handler {
 				// The countdown is up.
 				if (activity.countdownTask != null) {
 					activity.countdownTask.cancel();
-				} else if (activity.countdownTimer != null) {
+				}
+				if (activity.countdownTimer != null) {
 					activity.countdownTimer.cancel();
 				}
 				activity.sendCodeButton.setText("获取验证码");

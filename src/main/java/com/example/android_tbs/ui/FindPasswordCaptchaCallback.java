@@ -21,7 +21,7 @@ class FindPasswordCaptchaCallback implements ResultListener{
         // what == 1 carries a new captcha GUID in obj. It is loaded into the web view and kept in
         // captchaGuid.
         if (msg.what == 1) {
-            findPasswordActivity.webView.loadUrl("http://203.0.113.20:8117/VerificationCode/CreateVerificationCode/?guid= " + msg.obj);
+            findPasswordActivity.webView.loadUrl("http://203.0.113.20:8117/VerificationCode/CreateVerificationCode/?guid=" + msg.obj);
             findPasswordActivity.captchaToken = msg.obj.toString();
         } else {
             // Any other what counts as a failed check. The message depends on which field is

@@ -14,9 +14,8 @@ class RegisterTypeCheckListener implements
 	}
 
 	private void updateRadioSelection(RadioGroup radioGroup, int checkedId) {
-		// Maps the checked id to a child by parity. For example, id 7 gives radioId 1 and child 0,
-		// and id 8 gives radioId 2 and child 1.
-		int radioId = checkedId % 2 == 0 ? 2 : checkedId % 2;
+		// radioId counts the group's children from 1.
+		int radioId = radioGroup.indexOfChild(radioGroup.findViewById(checkedId)) + 1;
 
 		// Reset every button to the unselected color.
 		for (int i = 0; i < radioGroup.getChildCount(); i++) {

@@ -48,7 +48,7 @@ public class ScannerActivity extends Activity implements Camera.PreviewCallback,
 	protected ScannerEngine engine;
 	protected ScanController scanController = new ScanController();
 	protected boolean scanInitialized = false;
-	protected int scanningMode = 1;
+	protected int scanningMode = -1;
 	protected int previewHeight = 720;
 	protected String saveDir = null;
 	private boolean firstResult = true;
@@ -274,7 +274,7 @@ public class ScannerActivity extends Activity implements Camera.PreviewCallback,
 		} catch (Exception e) {
 		}
 		if (scanningMode < 0) {
-			scanningMode = getIntent().getIntExtra("scanningMode", 0);
+			scanningMode = getIntent().getIntExtra("scanningMode", 1);
 			if (scanningMode < 0)
 				scanningMode = 1;
 		}

@@ -35,9 +35,8 @@ class ScoreSettingConfirmListener implements View.OnClickListener{
             settingsActivity.editScore3.requestFocus();
         }
         else{
-            // Integer.decode also reads hex and octal forms, so "0x10" gives 16 and "010" gives 8.
-            Integer startID=Integer.decode(score1);
-            Integer endID=Integer.decode(score2);
+            Integer startID=Integer.valueOf(score1);
+            Integer endID=Integer.valueOf(score2);
             // Question numbers count from 1 and must lie in 1..number. Start may equal end, which
             // selects a single question.
             if(startID<=0){

@@ -75,7 +75,7 @@ public class UIAnswerActivity extends FullscreenActivity {
 		String[] strings = string.split("[.]");
 		String s1 = strings[0];
 		String s2 = strings[1];
-		int dNum = Integer.decode(s2);
+		int dNum = Integer.parseInt(s2);
 		if (dNum == 0) {
 			scoreInt = Math.round(totalScore);
 			scoreView.setText(new StringBuilder(String.valueOf(this.scoreInt))
@@ -133,7 +133,7 @@ public class UIAnswerActivity extends FullscreenActivity {
 					String[] strings = string.split("[.]");
 					String s1 = strings[0];
 					String s2 = strings[1];
-					int dNum = Integer.decode(s2);
+					int dNum = Integer.parseInt(s2);
 
 					if (dNum == 0) {
 						scoreInt = Math.round(f);

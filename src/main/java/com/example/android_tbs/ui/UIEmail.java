@@ -46,10 +46,10 @@ public class UIEmail extends FullscreenActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0 && webView.canGoBack()) {
             webView.goBack(); // goBack()表示返回WebView的上一页面
             return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 }

@@ -81,7 +81,7 @@ public class UIFindPassword extends FullscreenActivity {
 		} else if (mail[1].equals("sina.com")) {
 			return "http://mail.sina.com.cn";
 		} else if (mail[1].equals("yahoo.com.cn")
-				|| mail[1].equals(" yahoo.cnelse")) {
+				|| mail[1].equals("yahoo.cn")) {
 			return "http://mail.cn.yahoo.com/";
 		} else if (mail[1].equals("gmail.com")) {
 			return "http://mail.google.com";

@@ -89,7 +89,7 @@ public class UIPaperDetailActivity extends FullscreenActivity {
 		String strs[] = sb.toString().split("\\|");
 		for (int i = 0; i < strs.length; i++) {
 			if (!strs[i].contains("_")) {
-				ret = ret + Integer.decode(strs[i]);
+				ret = ret + Integer.parseInt(strs[i]);
 			}
 		}
 		return ret;
@@ -135,7 +135,7 @@ public class UIPaperDetailActivity extends FullscreenActivity {
 	private void showScore() {
 		String[] scores = ("" + this.totalScore).split("[.]");
 		String integerString = scores[0];
-		if (Integer.decode(scores[1]) == 0) {
+		if (Integer.parseInt(scores[1]) == 0) {
 			this.totalScoreInt = Math.round(this.totalScore);
 			this.scoreView.setText("" + this.totalScoreInt);
 		} else {
@@ -260,6 +260,7 @@ public class UIPaperDetailActivity extends FullscreenActivity {
 			startActivity(intent);
 
 			finish();
+			return true;
 		}
 		return super.onKeyDown(keyCode, event);
 	}

@@ -132,12 +132,12 @@ public class UIRegisterPhone extends FullscreenActivity {
 			if (msg.arg1 == 1) {
 				this.errorMessage = "";
 				this.setTip("", Color.BLACK, R.drawable.form_correct_icon,
-						this.emailErrorView, this.phoneEdit);
+						this.phoneErrorView, this.phoneEdit);
 			} else {
 				this.errorMessage = "该手机号已被占用";
 				focusEditText(phoneEdit);
 				this.setTip("该手机号已被占用", Color.RED, R.drawable.delete_icon,
-						this.emailErrorView, this.phoneEdit);
+						this.phoneErrorView, this.phoneEdit);
 			}
 			break;
 		default:
@@ -172,6 +172,7 @@ public class UIRegisterPhone extends FullscreenActivity {
 			ImgRightEditText editView) {
 		tipView.setText(tip);
 		tipView.setTextColor(color);
+		editView.setDrawableRight(resid);
 	}
 
 	/**

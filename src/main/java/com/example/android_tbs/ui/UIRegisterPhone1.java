@@ -113,7 +113,8 @@ public class UIRegisterPhone1 extends FullscreenActivity {
 		super.onDestroy();
 		if (countdownTask != null) {
 			countdownTask.cancel();
-		} else if (countdownTimer != null) {
+		}
+		if (countdownTimer != null) {
 			countdownTimer.cancel();
 		}
 	}

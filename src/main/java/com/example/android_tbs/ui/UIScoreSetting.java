@@ -94,7 +94,7 @@ public class UIScoreSetting extends FullscreenActivity {
 		
 		String[] scoreArray = scoreData.split("[.]");
 		String wholeNumber = scoreArray[0];
-		int decimal = Integer.decode(scoreArray[1]);
+		int decimal = Integer.parseInt(scoreArray[1]);
 		if (decimal == 0) {
 			roundedScore = Math.round(addScore);
 			scoreText.setText(roundedScore + "");

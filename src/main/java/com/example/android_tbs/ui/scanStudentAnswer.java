@@ -53,7 +53,7 @@ public class scanStudentAnswer extends Activity implements SurfaceHolder.Callbac
 	protected ScannerEngine      		scanner;
 	protected ScanController      		engine = new ScanController();
 	protected boolean             		initialized = false;    /// 是否已经初始化
-	protected int                 		scanMode    = 1;        /// 处理模式: 1表示实时扫描，其他表示扫描图片
+	protected int                 		scanMode    = -1;        /// 处理模式: 1表示实时扫描，其他表示扫描图片
 	protected int                 		previewHeight  = 720;   /// 屏幕高度
 	protected String              		saveDir = null;         /// 保存目录
 	private boolean             		navigateOnResult = true;
@@ -363,7 +363,7 @@ public class scanStudentAnswer extends Activity implements SurfaceHolder.Callbac
 		/// 获取处理模式
 		if (scanMode < 0)
 		{
-			scanMode = getIntent().getIntExtra("scanningMode", 0);
+			scanMode = getIntent().getIntExtra("scanningMode", 1);
 			if (scanMode < 0) scanMode = 1;   /// 默认为实时处理模式
 		}
 		

@@ -53,13 +53,17 @@ public class AnswerKeyTest {
 		UIScoreSetting setting = Sheets.open(UIScoreSetting.class, scoreIntent);
 		setting.editScore1.setText("6");
 		setting.editScore2.setText("5");
-		setting.editScore3.setText("2");
+		setting.editScore3.setText("1.04");
 		setting.findViewById(R.id.btn_score_setting).performClick();
 		assertEquals("起始题号不能大于结束题号", ShadowToast.getTextOfLatestToast());
-		setting.editScore1.setText("3");
+		setting.editScore1.setText("08");
+		setting.editScore2.setText("09");
 		setting.findViewById(R.id.btn_score_setting).performClick();
 		shadowOf(answers).receiveResult(scoreIntent, Activity.RESULT_OK, shadowOf(setting).getResultIntent());
-		assertEquals("23", ((TextView) answers.findViewById(R.id.answer_score)).getText().toString());
+		assertEquals("20.08", ((TextView) answers.findViewById(R.id.answer_score)).getText().toString());
+		answers.findViewById(R.id.answer_submit).performClick();
+		setting = Sheets.open(UIScoreSetting.class, shadowOf(answers).getNextStartedActivityForResult().intent);
+		assertEquals("20.08", ((TextView) setting.findViewById(R.id.tv_score)).getText().toString());
 
 		answers.findViewById(R.id.answer_correct).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel).performClick();
@@ -73,7 +77,7 @@ public class AnswerKeyTest {
 		JSONObject uploaded = server.tests.get(kept.getTestID());
 		assertEquals("期中英语", uploaded.getString("testName"));
 		assertEquals(20, uploaded.getInt("testCount"));
-		assertEquals("2", kept.getTestCard().get(0).getAnswer().get(4).getScore());
-		assertTrue(uploaded.getString("testJson").contains("\"totalScore\":\"23.0\""));
+		assertEquals("1.04", kept.getTestCard().get(0).getAnswer().get(8).getScore());
+		assertTrue(uploaded.getString("testJson").contains("\"totalScore\":\"20.08\""));
 	}
 }

@@ -1,6 +1,7 @@
 package com.example.android_tbs.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -37,6 +38,7 @@ public class CaptchaRegisterTest {
 		assertEquals("验证码错误", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
 		UIRegisterPhone register = firstStep(server, true);
+		assertTrue(shadowOf(register.webView).getLastLoadedUrl().endsWith("?guid=" + register.accountId));
 		Wait.until(() -> register.submitButton.getText().toString().equals("注册"));
 		assertEquals(View.VISIBLE, register.codeLayout.getVisibility());
 		assertEquals(View.GONE, register.captchaLayout.getVisibility());

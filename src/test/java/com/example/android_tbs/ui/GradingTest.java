@@ -1,9 +1,11 @@
 package com.example.android_tbs.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.KeyEvent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -52,25 +54,29 @@ public class GradingTest {
 		key.getTestCard().get(0).getAnswer().get(0).setScore("1.5");
 		new ObjectCache(RuntimeEnvironment.getApplication(), RoleConstants.cardRole).putObject(RoleConstants.aswerCardRole, key);
 		menu.findViewById(R.id.second_button).performClick();
-		UIPaperDetailActivity first = scan(shadowOf(menu).getNextStartedActivity(), Sheets.card("s_1", "__", "", "A", "B", "C", "D", "B"));
-		assertEquals("4.5", text(first, R.id.scoreView));
+		UIPaperDetailActivity first = scan(shadowOf(menu).getNextStartedActivity(), Sheets.card("s_1", "08", "", "A", "B", "C", "D", "B"));
+		assertEquals("12.5", text(first, R.id.scoreView));
 		assertEquals("s1", text(first, R.id.detailsView));
 
 		first.findViewById(R.id.backButton).performClick();
 		UIPaperDetailActivity second = scan(shadowOf(first).getNextStartedActivity(), Sheets.card("s_2", "02", "", "B", "C", "C", "A", "B"));
 		assertEquals("3", text(second, R.id.scoreView));
+		second.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		second.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertEquals(UITestDetails.class.getName(), shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(second).getNextStartedActivity());
 		second.findViewById(R.id.endScanButton).performClick();
 
 		UITestDetails details = Sheets.open(UITestDetails.class, shadowOf(second).getNextStartedActivity());
 		assertEquals("2", text(details, R.id.show_stu_number));
 		ListView rows = (ListView) details.findViewById(R.id.show_stu_answer_list);
 		assertEquals(2, rows.getAdapter().getCount());
-		assertEquals("4.5", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.exam_result_item_fourth)).getText().toString());
+		assertEquals("12.5", ((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.exam_result_item_fourth)).getText().toString());
 
 		details.findViewById(R.id.show_stu_list).performClick();
 		UITestAnalyse analyse = Sheets.open(UITestAnalyse.class, shadowOf(details).getNextStartedActivity());
 		ListView ranking = (ListView) analyse.findViewById(R.id.card_list);
-		assertEquals("4.5", ((Card) ranking.getAdapter().getItem(0)).getTotalScore());
+		assertEquals("12.5", ((Card) ranking.getAdapter().getItem(0)).getTotalScore());
 		assertEquals(1, ((Card) ranking.getAdapter().getItem(0)).getIndex());
 		assertEquals(2, ((Card) ranking.getAdapter().getItem(1)).getIndex());
 		analyse.findViewById(R.id.second_tab).performClick();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 
 import com.example.android_tbs.R;
@@ -27,7 +28,7 @@ public class RecoveryTest {
 	}
 
 	@Test
-	public void phonePathResetsThePassword() throws Exception {
+	public void phonePathResetsThePasswordMailPathOpensTheMailSite() throws Exception {
 		ExamServer server = ExamServer.start();
 		server.addAccount("13700000004", "oldpass");
 		UILoginActivity login = Robolectric.buildActivity(UILoginActivity.class).setup().get();
@@ -75,5 +76,19 @@ public class RecoveryTest {
 		shadowOf(find).receiveResult(phoneIntent, Activity.RESULT_OK, null);
 		assertTrue(find.isFinishing());
 		assertEquals(PasswordEncoder.encode("newpass1").toUpperCase(), server.accounts.get("13700000004"));
+
+		server.addAccount("t4@163.com", "oldpass");
+		login.findViewById(R.id.forgetPassLayout).performClick();
+		UIFindPassword byMail = Sheets.open(UIFindPassword.class, shadowOf(login).getNextStartedActivity());
+		Wait.until(() -> !byMail.captchaToken.isEmpty());
+		byMail.phoneEdit.setText("t4@163.com");
+		byMail.captchaEdit.setText(server.captchas.get(byMail.captchaToken));
+		byMail.findViewById(R.id.submitButton).performClick();
+		Wait.until(() -> shadowOf(byMail).peekNextStartedActivity() != null);
+		UIEmail mail = Sheets.open(UIEmail.class, shadowOf(byMail).getNextStartedActivity());
+		assertEquals("http://mail.163.com", shadowOf(mail.refreshView.getRefreshableView()).getLastLoadedUrl());
+		mail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		mail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		assertTrue(mail.isFinishing());
 	}
 }

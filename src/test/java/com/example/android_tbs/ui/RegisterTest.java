@@ -3,6 +3,7 @@ package com.example.android_tbs.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
 import android.widget.RadioGroup;
 
 import com.example.android_tbs.R;
@@ -23,6 +24,9 @@ public class RegisterTest {
 		server.addAccount("13900000002", "taken1");
 		UILoginActivity login = Robolectric.buildActivity(UILoginActivity.class).setup().get();
 		login.findViewById(R.id.registerView).performClick();
+		while (View.generateViewId() % 2 == 0) {
+			// the role buttons get generated ids, the first of them even
+		}
 		UIRegisterPhone1 register = Sheets.open(UIRegisterPhone1.class, shadowOf(login).getNextStartedActivity());
 
 		register.phoneEdit.setText("12345678901");
@@ -38,6 +42,7 @@ public class RegisterTest {
 		Wait.until(() -> !register.enabled);
 		String code = server.smsCodes.get("13900000003");
 		((RadioGroup) register.findViewById(R.id.rg_register_type)).getChildAt(0).performClick();
+		assertEquals("教师", register.phone);
 		register.codeEdit.setText("pass123");
 		register.passwordEdit.setText("pass123");
 		register.confirmEdit.setText("000000".equals(code) ? "111111" : "000000");
