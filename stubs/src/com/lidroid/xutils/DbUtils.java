@@ -16,19 +16,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class DbUtils {
+	public interface DbUpgradeListener {
+		void onUpgrade(DbUtils db, int oldVersion, int newVersion);
+	}
+
 	private final SQLiteDatabase db;
 
 	private DbUtils(SQLiteDatabase db) {
 		this.db = db;
 	}
 
-	public static DbUtils create(Context context, String dbName, int version, c upgradeListener) {
+	public static DbUtils create(Context context, String dbName, int version, DbUpgradeListener upgradeListener) {
 		SQLiteDatabase db = context.openOrCreateDatabase(dbName, Context.MODE_PRIVATE, null);
 		DbUtils utils = new DbUtils(db);
 		int old = db.getVersion();
 		if (old != version) {
 			if (old != 0 && upgradeListener != null) {
-				upgradeListener.a(utils, old, version);
+				upgradeListener.onUpgrade(utils, old, version);
 			}
 			db.setVersion(version);
 		}

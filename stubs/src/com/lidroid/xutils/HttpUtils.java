@@ -37,7 +37,7 @@ public class HttpUtils {
 	}
 
 	/** Sets how long GET replies are cached; this client keeps no cache. */
-	public HttpUtils a(long expiry) {
+	public HttpUtils configCurrentHttpCacheExpiry(long expiry) {
 		return this;
 	}
 
@@ -61,7 +61,7 @@ public class HttpUtils {
 			public void run() {
 				try {
 					T result = request(method, url, params, target, callBack, handler);
-					if (!handler.a()) {
+					if (!handler.isCancelled()) {
 						post(callBack, new ResponseInfo<T>(result), null);
 					}
 				} catch (HttpException e) {
@@ -100,7 +100,7 @@ public class HttpUtils {
 		byte[] buffer = new byte[4096];
 		long current = 0;
 		int n;
-		while (!handler.a() && (n = in.read(buffer)) > 0) {
+		while (!handler.isCancelled() && (n = in.read(buffer)) > 0) {
 			out.write(buffer, 0, n);
 			current += n;
 			if (target != null) {

@@ -7,12 +7,12 @@ public class HttpHandler<T> {
 	private volatile boolean stopped;
 
 	/** Stops the request; no callback follows. */
-	public void e() {
+	public void cancel() {
 		stopped = true;
 	}
 
 	/** Whether the request was stopped. */
-	public boolean a() {
+	public boolean isCancelled() {
 		return stopped;
 	}
 }

@@ -13,12 +13,12 @@ public class RequestParams {
 	private HttpEntity bodyEntity;
 
 	/** Adds a header. */
-	public void a(String name, String value) {
+	public void addHeader(String name, String value) {
 		headers.put(name, value);
 	}
 
 	/** Sets a header, replacing any before it. */
-	public void b(String name, String value) {
+	public void setHeader(String name, String value) {
 		headers.put(name, value);
 	}
 

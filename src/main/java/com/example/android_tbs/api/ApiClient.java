@@ -148,15 +148,15 @@ public class ApiClient {
 	public void register(String userName, String password, String email,
 			String tel, String  checkCode, ResultListener listener)  {
 		        RequestParams params = new RequestParams();
-		        params.a("Content-Type", "application/json");
-				params.a("Pragma", "no-cache");
-				params.a("Cache-Control", "no-cache");
-		        params.a("AppVersion", getAppVersion());
-		        params.a("Content-Type", "application/json");
-		        params.a("Content-Type", "application/json");
-		        params.a("SystemVersion","SDK:"+android.os.Build.VERSION.SDK+", SystemVersion:"+android.os.Build.VERSION.RELEASE);
-				params.a("Phone",android.os.Build.MANUFACTURER+android.os.Build.MODEL);
-				params.b("user-agent", "android-client_vendor");
+		        params.addHeader("Content-Type", "application/json");
+				params.addHeader("Pragma", "no-cache");
+				params.addHeader("Cache-Control", "no-cache");
+		        params.addHeader("AppVersion", getAppVersion());
+		        params.addHeader("Content-Type", "application/json");
+		        params.addHeader("Content-Type", "application/json");
+		        params.addHeader("SystemVersion","SDK:"+android.os.Build.VERSION.SDK+", SystemVersion:"+android.os.Build.VERSION.RELEASE);
+				params.addHeader("Phone",android.os.Build.MANUFACTURER+android.os.Build.MODEL);
+				params.setHeader("user-agent", "android-client_vendor");
 				JSONObject jsonObject = new JSONObject();
 				try {
 					jsonObject.put("UserName",userName);

@@ -72,19 +72,19 @@ public class ExamApiClient {
 	public void submitExam(Activity activity,int userCount, int testID, String stuTestJson,String url,final ResultCallback callback){
 		 progressDialog = DialogUtil.showWaitDialog(activity, new LoadCancelListener(ExamApiClient.this));
 		RequestParams params = new RequestParams();
-		params.a("Content-Type", "application/json");
-		params.a("Pragma", "no-cache");
-		params.a("Cache-Control", "no-cache");
-		params.a("AppVersion", getAppVersion());
-		params.a("Content-Type", "application/json");
-		params.a("Content-Type", "application/json");
-		params.a(
+		params.addHeader("Content-Type", "application/json");
+		params.addHeader("Pragma", "no-cache");
+		params.addHeader("Cache-Control", "no-cache");
+		params.addHeader("AppVersion", getAppVersion());
+		params.addHeader("Content-Type", "application/json");
+		params.addHeader("Content-Type", "application/json");
+		params.addHeader(
 				"SystemVersion",
 				"SDK:" + android.os.Build.VERSION.SDK + ", SystemVersion:"
 						+ android.os.Build.VERSION.RELEASE);
-		params.a("Phone", android.os.Build.MANUFACTURER
+		params.addHeader("Phone", android.os.Build.MANUFACTURER
 				+ android.os.Build.MODEL);
-		params.b("user-agent", "android-client_vendor");
+		params.setHeader("user-agent", "android-client_vendor");
 		JSONObject jsonObject = new JSONObject();
 		try {
 			jsonObject.put("userCount",userCount);
@@ -109,19 +109,19 @@ public class ExamApiClient {
 	public void submitTestId(Activity activity, int testId, String url,final TextCallback callback){
 		 progressDialog = DialogUtil.showWaitDialog(activity, new ExamCancelListener(ExamApiClient.this));
 		RequestParams params = new RequestParams();
-		params.a("Content-Type", "application/json");
-		params.a("Pragma", "no-cache");
-		params.a("Cache-Control", "no-cache");
-		params.a("AppVersion", getAppVersion());
-		params.a("Content-Type", "application/json");
-		params.a("Content-Type", "application/json");
-		params.a(
+		params.addHeader("Content-Type", "application/json");
+		params.addHeader("Pragma", "no-cache");
+		params.addHeader("Cache-Control", "no-cache");
+		params.addHeader("AppVersion", getAppVersion());
+		params.addHeader("Content-Type", "application/json");
+		params.addHeader("Content-Type", "application/json");
+		params.addHeader(
 				"SystemVersion",
 				"SDK:" + android.os.Build.VERSION.SDK + ", SystemVersion:"
 						+ android.os.Build.VERSION.RELEASE);
-		params.a("Phone", android.os.Build.MANUFACTURER
+		params.addHeader("Phone", android.os.Build.MANUFACTURER
 				+ android.os.Build.MODEL);
-		params.b("user-agent", "android-client_vendor");
+		params.setHeader("user-agent", "android-client_vendor");
 		JSONObject jsonObject = new JSONObject();
 		try {
 			jsonObject.put("testID", testId);
@@ -162,7 +162,7 @@ public class ExamApiClient {
 		// 显示加载框
 		loadingDialog = DialogUtil.showLoadingDialog(activity, new TestListCancelListener(ExamApiClient.this));
 		url = url.replace("%userID", user.getId()).replace("%token", user.getToken());
-		httpClient.a(1L);
+		httpClient.configCurrentHttpCacheExpiry(1L);
 		Log.e("-------url-------", url);
 		httpClient.send(HttpMethod.GET, url, new TestListCallback(ExamApiClient.this, callback));
 		
@@ -174,19 +174,19 @@ public class ExamApiClient {
 	public void uploadTest(Activity activity, User  user,String testName, int testCouont,String testJson,String url,final CountCallback callback){
 		progressDialog = DialogUtil.showWaitDialog(activity, new SubmitCancelListener(ExamApiClient.this));
 		RequestParams params = new RequestParams();
-		params.a("Content-Type", "application/json");
-		params.a("Pragma", "no-cache");
-		params.a("Cache-Control", "no-cache");
-		params.a("AppVersion", getAppVersion());
-		params.a("Content-Type", "application/json");
-		params.a("Content-Type", "application/json");
-		params.a(
+		params.addHeader("Content-Type", "application/json");
+		params.addHeader("Pragma", "no-cache");
+		params.addHeader("Cache-Control", "no-cache");
+		params.addHeader("AppVersion", getAppVersion());
+		params.addHeader("Content-Type", "application/json");
+		params.addHeader("Content-Type", "application/json");
+		params.addHeader(
 				"SystemVersion",
 				"SDK:" + android.os.Build.VERSION.SDK + ", SystemVersion:"
 						+ android.os.Build.VERSION.RELEASE);
-		params.a("Phone", android.os.Build.MANUFACTURER
+		params.addHeader("Phone", android.os.Build.MANUFACTURER
 				+ android.os.Build.MODEL);
-		params.b("user-agent", "android-client_vendor");
+		params.setHeader("user-agent", "android-client_vendor");
 		JSONObject jsonObject = new JSONObject();
 		try {
 			jsonObject.put("userID", user.getId());
@@ -215,17 +215,17 @@ public class ExamApiClient {
 	public void login(Activity activity, User user,String url,final LoginCallback callback){
 		RequestParams params = new RequestParams();
 		loadingDialog = DialogUtil.showLoadingDialog(activity, new LoginCancelListener(ExamApiClient.this));
-		params.a("Content-Type", "application/json");
-        params.a("Pragma", "no-cache");
-        params.a("Cache-Control", "no-cache");
-        params.a("AppVersion", getAppVersion());
-        params.a("Content-Type", "application/json");
-        params.a("Content-Type", "application/json");
-        params.a("SystemVersion",
+		params.addHeader("Content-Type", "application/json");
+        params.addHeader("Pragma", "no-cache");
+        params.addHeader("Cache-Control", "no-cache");
+        params.addHeader("AppVersion", getAppVersion());
+        params.addHeader("Content-Type", "application/json");
+        params.addHeader("Content-Type", "application/json");
+        params.addHeader("SystemVersion",
                 "SDK:"+android.os.Build.VERSION.SDK+", SystemVersion:"+android.os.Build.VERSION.RELEASE);
-		params.a("Phone",
+		params.addHeader("Phone",
         android.os.Build.MANUFACTURER+android.os.Build.MODEL);
-		params.b(
+		params.setHeader(
 		"user-agent", "android-client_vendor");
 		JSONObject jsonObject = new JSONObject();
 		try {
@@ -254,15 +254,15 @@ public class ExamApiClient {
 	public void queryTest(Activity activity, String testName, String url,final TestResultCallback callback){
 		 loadingDialog = DialogUtil.showLoadingDialog(activity, new UploadCancelListener(ExamApiClient.this));
 		 RequestParams params =new RequestParams();
-	      params.a("Pragma", "no-cache");
-	      params.a("Cache-Control", "no-cache");
-	      params.a("AppVersion", getAppVersion());
-	      params.a("Content-Type", "application/json");
-	      params.a("SystemVersion",
+	      params.addHeader("Pragma", "no-cache");
+	      params.addHeader("Cache-Control", "no-cache");
+	      params.addHeader("AppVersion", getAppVersion());
+	      params.addHeader("Content-Type", "application/json");
+	      params.addHeader("SystemVersion",
 	      "SDK:"+android.os.Build.VERSION.SDK+", SystemVersion:"+android.os.Build.VERSION.RELEASE);
-	      params.a("Phone",
+	      params.addHeader("Phone",
 	      android.os.Build.MANUFACTURER+android.os.Build.MODEL);
-	      params.b("user-agent", "android-client_vendor");
+	      params.setHeader("user-agent", "android-client_vendor");
 	      JSONObject jsonObject = new JSONObject();
 	      try {
 	         jsonObject.put("testName", testName);

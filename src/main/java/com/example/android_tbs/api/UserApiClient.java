@@ -29,15 +29,15 @@ public class UserApiClient {
     public void checkUserName(Activity activity,final String mobile, final CheckUserNameListener listener) {
         progressDialog = DialogUtil.showLoadingDialog(activity, new CheckUserNameCancelListener());
         RequestParams params = new RequestParams();
-        params.a("Content-Type", "application/json");
-        params.a("Pragma","no-cache");
-		params.a("Cache-Control","no-cache");
+        params.addHeader("Content-Type", "application/json");
+        params.addHeader("Pragma","no-cache");
+		params.addHeader("Cache-Control","no-cache");
 
-		params.a("Content-Type", "application/json");
-		params.a("Content-Type", "application/json");
-		params.a("SystemVersion", "SDK:" + android.os.Build.VERSION.SDK + ", SystemVersion:" + android.os.Build.VERSION.RELEASE);
-		params.a("Phone", android.os.Build.MANUFACTURER + android.os.Build.MODEL);
-		params.b("user-agent", "android-examapp_acmecorp");
+		params.addHeader("Content-Type", "application/json");
+		params.addHeader("Content-Type", "application/json");
+		params.addHeader("SystemVersion", "SDK:" + android.os.Build.VERSION.SDK + ", SystemVersion:" + android.os.Build.VERSION.RELEASE);
+		params.addHeader("Phone", android.os.Build.MANUFACTURER + android.os.Build.MODEL);
+		params.setHeader("user-agent", "android-examapp_acmecorp");
 		JSONObject json = new JSONObject();
         try {
 			json.put("telphone",mobile);
@@ -57,15 +57,15 @@ public class UserApiClient {
 	public void sendMsgCode(Activity activity,final String mobile, final SendMsgCodeListener listener) {
 		progressDialog = DialogUtil.showLoadingDialog(activity, new SendMsgCodeCancelListener());
 		RequestParams params = new RequestParams();
-		params.a("Content-Type", "application/json");
-		params.a("Pragma","no-cache");
-		params.a("Cache-Control","no-cache");
+		params.addHeader("Content-Type", "application/json");
+		params.addHeader("Pragma","no-cache");
+		params.addHeader("Cache-Control","no-cache");
 
-		params.a("Content-Type", "application/json");
-		params.a("Content-Type", "application/json");
-		params.a("SystemVersion", "SDK:" + android.os.Build.VERSION.SDK + ", SystemVersion:" + android.os.Build.VERSION.RELEASE);
-		params.a("Phone", android.os.Build.MANUFACTURER + android.os.Build.MODEL);
-		params.b("user-agent", "android-examapp_acmecorp");
+		params.addHeader("Content-Type", "application/json");
+		params.addHeader("Content-Type", "application/json");
+		params.addHeader("SystemVersion", "SDK:" + android.os.Build.VERSION.SDK + ", SystemVersion:" + android.os.Build.VERSION.RELEASE);
+		params.addHeader("Phone", android.os.Build.MANUFACTURER + android.os.Build.MODEL);
+		params.setHeader("user-agent", "android-examapp_acmecorp");
 		JSONObject json = new JSONObject();
 		try {
 			json.put("telphone",mobile);
@@ -88,15 +88,15 @@ public class UserApiClient {
 	public void checkCode(Activity activity,final String mobile, final String code, final CheckCodeListener listener) {
 		progressDialog = DialogUtil.showLoadingDialog(activity, new CheckCodeCancelListener());
 		RequestParams params = new RequestParams();
-		params.a("Content-Type", "application/json");
-		params.a("Pragma","no-cache");
-		params.a("Cache-Control","no-cache");
+		params.addHeader("Content-Type", "application/json");
+		params.addHeader("Pragma","no-cache");
+		params.addHeader("Cache-Control","no-cache");
 
-		params.a("Content-Type", "application/json");
-		params.a("Content-Type", "application/json");
-		params.a("SystemVersion", "SDK:" + android.os.Build.VERSION.SDK + ", SystemVersion:" + android.os.Build.VERSION.RELEASE);
-		params.a("Phone", android.os.Build.MANUFACTURER + android.os.Build.MODEL);
-		params.b("user-agent", "android-examapp_acmecorp");
+		params.addHeader("Content-Type", "application/json");
+		params.addHeader("Content-Type", "application/json");
+		params.addHeader("SystemVersion", "SDK:" + android.os.Build.VERSION.SDK + ", SystemVersion:" + android.os.Build.VERSION.RELEASE);
+		params.addHeader("Phone", android.os.Build.MANUFACTURER + android.os.Build.MODEL);
+		params.setHeader("user-agent", "android-examapp_acmecorp");
 		JSONObject json = new JSONObject();
 		try {
 			json.put("telphone",mobile);
@@ -117,15 +117,15 @@ public class UserApiClient {
 	public void signUp(Activity activity,final String telephone, final String code, final String password, final String role, final SignUpListener listener) {
 		progressDialog = DialogUtil.showLoadingDialog(activity, new SignUpCancelListener());
 		RequestParams params = new RequestParams();
-		params.a("Content-Type", "application/json");
-		params.a("Pragma","no-cache");
-		params.a("Cache-Control","no-cache");
+		params.addHeader("Content-Type", "application/json");
+		params.addHeader("Pragma","no-cache");
+		params.addHeader("Cache-Control","no-cache");
 
-		params.a("Content-Type", "application/json");
-		params.a("Content-Type", "application/json");
-		params.a("SystemVersion", "SDK:" + android.os.Build.VERSION.SDK + ", SystemVersion:" + android.os.Build.VERSION.RELEASE);
-		params.a("Phone", android.os.Build.MANUFACTURER + android.os.Build.MODEL);
-		params.b("user-agent", "android-examapp_acmecorp");
+		params.addHeader("Content-Type", "application/json");
+		params.addHeader("Content-Type", "application/json");
+		params.addHeader("SystemVersion", "SDK:" + android.os.Build.VERSION.SDK + ", SystemVersion:" + android.os.Build.VERSION.RELEASE);
+		params.addHeader("Phone", android.os.Build.MANUFACTURER + android.os.Build.MODEL);
+		params.setHeader("user-agent", "android-examapp_acmecorp");
 		JSONObject json = new JSONObject();
 		try {
 			json.put("telphone",telephone);

@@ -1,9 +1,9 @@
 package com.example.android_tbs.bean;
 
-import com.lidroid.xutils.db.a.e;
+import com.lidroid.xutils.db.annotation.Id;
 
 public class TestMsg {
-    @e
+    @Id
     private int testMsgID;
     /**
      * 该试卷的所有答题卡信息JSON表（可能有多张）

@@ -11,8 +11,8 @@ class DownloadCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        // Cancelling the progress dialog calls e() on the download handler, if a handler exists.
+        // Cancelling the progress dialog cancels the download, if a handler exists.
         if(downloadActivity.downloadHandler!=null)
-            downloadActivity.downloadHandler.e();
+            downloadActivity.downloadHandler.cancel();
     }
 }

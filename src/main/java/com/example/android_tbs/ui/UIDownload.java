@@ -72,8 +72,7 @@ public class UIDownload extends FullscreenActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		if (this.downloadHandler != null) {
-			this.downloadHandler.e();
-			this.downloadHandler.a();
+			this.downloadHandler.cancel();
 		}
 	}
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for xUtils 2's id-column annotation, under the name its callers use.
+ * Stand-in for xUtils 2's id-column annotation, used on TestMsg.
  */
-package com.lidroid.xutils.db.a;
+package com.lidroid.xutils.db.annotation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -10,5 +10,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
-public @interface e {
+public @interface Id {
 }
