@@ -158,7 +158,7 @@ public class ExamApiClient {
 	 * @param url
 	 * @param callback
 	 */
-	public void loadTestList(Activity activity,User user,Boolean isShow,String url,final TestListCallback2 callback){
+	public void loadTestList(Activity activity,User user,Boolean isShow,String url,final TestListListener callback){
 		// 显示加载框
 		loadingDialog = DialogUtil.showLoadingDialog(activity, new TestListCancelListener(ExamApiClient.this));
 		url = url.replace("%userID", user.getId()).replace("%token", user.getToken());

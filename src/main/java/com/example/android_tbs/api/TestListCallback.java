@@ -16,9 +16,9 @@ import org.json.JSONObject;
 
 class TestListCallback extends RequestCallBack<String> {
 	final ExamApiClient examApi;
-	private final TestListCallback2 listener;
+	private final TestListListener listener;
 	
-	TestListCallback(ExamApiClient examApi, TestListCallback2 listener) {
+	TestListCallback(ExamApiClient examApi, TestListListener listener) {
 		this.examApi = examApi;
 		this.listener = listener;
 	}

@@ -25,7 +25,7 @@ class CaptchaMessageHandler implements ResultListener {
 			activity.webView
 					.loadUrl("http://203.0.113.10:8117/VerificationCode/CreateVerificationCode/?guid="
 							+ msg.obj);
-			activity.accountId = msg.obj.toString();
+			activity.captchaGuid = msg.obj.toString();
 		}
 	}
 }

@@ -2,7 +2,7 @@ package com.example.android_tbs.ui;
 
 import android.widget.Toast;
 
-import com.example.android_tbs.api.TestListCallback2;
+import com.example.android_tbs.api.TestListListener;
 import com.example.android_tbs.bean.Test;
 import com.example.android_tbs.ui.adapter.TestAdapter;
 
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /*
  * 回调接口对应的实现类，用于获取考试列表接口返回的值
  */
-class EctTestCallback implements TestListCallback2 {
+class EctTestCallback implements TestListListener {
 
     final UIEctTest ectTestActivity;
 

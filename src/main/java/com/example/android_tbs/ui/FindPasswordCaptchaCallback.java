@@ -22,7 +22,7 @@ class FindPasswordCaptchaCallback implements ResultListener{
         // captchaGuid.
         if (msg.what == 1) {
             findPasswordActivity.webView.loadUrl("http://203.0.113.20:8117/VerificationCode/CreateVerificationCode/?guid=" + msg.obj);
-            findPasswordActivity.captchaToken = msg.obj.toString();
+            findPasswordActivity.captchaGuid = msg.obj.toString();
         } else {
             // Any other what counts as a failed check. The message depends on which field is
             // empty.

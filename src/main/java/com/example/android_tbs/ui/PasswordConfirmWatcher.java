@@ -27,15 +27,15 @@ class PasswordConfirmWatcher implements TextWatcher {
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// A match shows the toggle and clear icons. A mismatch hides them and sets an error on
-		// passwordEdit, and this method never clears that error.
-		if (s.toString().equals(activity.codeEdit.getText().toString())) {
+		// confirmEdit, and this method never clears that error.
+		if (s.toString().equals(activity.passwordEdit.getText().toString())) {
 			activity.passwordToggleIcon.setVisibility(View.VISIBLE);
 			activity.clearCodeIcon.setVisibility(View.VISIBLE);
 		} else {
 			activity.passwordToggleIcon.setVisibility(View.GONE);
 			activity.clearCodeIcon.setVisibility(View.GONE);
 			Spanned ace = Html.fromHtml("<font color='red'>密码不一致</font>");
-			activity.passwordEdit.setError(ace);
+			activity.confirmEdit.setError(ace);
 		}
 	}
 

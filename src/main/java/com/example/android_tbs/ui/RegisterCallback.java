@@ -36,24 +36,24 @@ class RegisterCallback implements CheckCodeListener {
 		if ("200".equals(code)) {
 			activity.clearIcon.setVisibility(View.VISIBLE);
 			if (type == 1) {
-				// activity.phone is null until a button in RegisterTypeCheckListener's group is
+				// activity.role is null until a button in RegisterTypeCheckListener's group is
 				// chosen.
-				if (activity.phone == null) {
+				if (activity.role == null) {
 					Toast.makeText(activity, "没有选择注册身份", Toast.LENGTH_SHORT)
 							.show();
 				} else {
 					activity.apiClient.signUp(activity, phoneNumber,
-							verifyCode, activity.codeEdit
+							verifyCode, activity.passwordEdit
 									.getEditableText().toString(),
-							activity.phone, new RegisterResultCallback(this));
+							activity.role, new RegisterResultCallback(this));
 				}
 			}
 		} else {
 			// 验证码有误
 			activity.clearIcon.setVisibility(View.GONE);
-			// The server message is shown as the error on confirmEdit.
+			// The server message is shown as the error on codeEdit.
 			Spanned ace = Html.fromHtml("<font color='red'>" + msg + "</font>");
-			activity.confirmEdit.setError(ace);
+			activity.codeEdit.setError(ace);
 		}
 	}
 }

@@ -24,9 +24,9 @@ class RegisterTypeCheckListener implements
 		}
 		RadioButton radio = (RadioButton) radioGroup.getChildAt(radioId - 1);
 		radio.setTextColor(Color.parseColor("#ffffff"));
-		// The label of the chosen button becomes activity.phone, which RegisterCallback needs
+		// The label of the chosen button becomes activity.role, which RegisterCallback needs
 		// before signing up.
-		activity.phone = radio.getText().toString();
+		activity.role = radio.getText().toString();
 	}
 
 	@Override

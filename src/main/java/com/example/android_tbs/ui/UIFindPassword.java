@@ -19,7 +19,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Password recovery screen: loads a captcha, then sends captchaToken, the typed captcha and the
+ * Password recovery screen: loads a captcha, then sends captchaGuid, the typed captcha and the
  * phoneEdit text to the server.
  */
 public class UIFindPassword extends FullscreenActivity {
@@ -32,7 +32,7 @@ public class UIFindPassword extends FullscreenActivity {
 	 * Sent as the first argument of queryRecords in both submit methods, and stays empty until
 	 * something assigns it.
 	 */
-	String captchaToken = "";
+	String captchaGuid = "";
 	ApiClient client;
 	ProgressDialog progressDialog;
 
@@ -116,7 +116,7 @@ public class UIFindPassword extends FullscreenActivity {
 		phoneEdit = (EditText) findViewById(R.id.phoneEdit);
 		submitButton = (Button) findViewById(R.id.submitButton);
 		getCodeView = (TextView) findViewById(R.id.captchaView);
-		getCodeView.setOnClickListener(new FindPasswordClickListener2(this));
+		getCodeView.setOnClickListener(new FindPasswordCaptchaClickListener(this));
 		loadCaptcha();
 		submitButton.setOnClickListener(new FindPasswordSubmitListener(this));
 		webView.setWebViewClient(new FindPasswordWebViewClient(this));
@@ -132,7 +132,7 @@ public class UIFindPassword extends FullscreenActivity {
 		// before any request is made.
 		if (!captchaEdit.getText().toString().toLowerCase().equals("")) {
 			if (!captchaEdit.getText().toString().contains(" ")) {
-				client.queryRecords(captchaToken, captchaEdit.getText().toString(), phoneEdit.getText().toString(), 1, new PhoneVerifyCallback(this));
+				client.queryRecords(captchaGuid, captchaEdit.getText().toString(), phoneEdit.getText().toString(), 1, new PhoneVerifyCallback(this));
 			} else {
 				showMessage("验证码中不能含有空格");
 			}
@@ -145,7 +145,7 @@ public class UIFindPassword extends FullscreenActivity {
 	final void submitCodeAlt() {
 		if (!captchaEdit.getText().toString().toLowerCase().equals("")) {
 			if (!captchaEdit.getText().toString().contains(" ")) {
-				client.queryRecords(captchaToken, captchaEdit.getText()
+				client.queryRecords(captchaGuid, captchaEdit.getText()
 						.toString(), phoneEdit.getText().toString(), 1,
 						new EmailVerifyCallback(this));
 			} else {

@@ -69,7 +69,7 @@ public class UIRegisterPhone extends FullscreenActivity {
 	EditText codeEdit;
 	String passwordError;
 	String confirmError;
-	String accountId = "";
+	String captchaGuid = "";
 
 	ProgressDialog progressDialog = null;
 	Button submitButton;
@@ -241,13 +241,13 @@ public class UIRegisterPhone extends FullscreenActivity {
 		captchaIcon = (ImageView) findViewById(R.id.captchaIcon);
 		webView = (WebView) findViewById(R.id.webView);
 		captchaView = (TextView) findViewById(R.id.captchaView);
-		captchaView.setOnClickListener(new TitleClickListener(this));
+		captchaView.setOnClickListener(new RegisterCaptchaClickListener(this));
 		loadCaptchaData();
 		// Colours characters 0 to 6; the agreement text must be at least 7 characters long.
 		highlightText(0, 7);
 
 		this.phoneEdit.setOnFocusChangeListener(new PhoneFocusListener(this));
-		this.phoneEdit.addTextChangedListener(new TextWatcherPhone(this));
+		this.phoneEdit.addTextChangedListener(new PhoneAvailabilityWatcher(this));
 		this.emailEdit.setOnFocusChangeListener(new ConfirmFocusListener(this));
 		this.passEdit.setOnFocusChangeListener(new PasswordFocusListener(this));
 		this.passEdit.addTextChangedListener(new PasswordTextWatcher(this));
@@ -270,9 +270,9 @@ public class UIRegisterPhone extends FullscreenActivity {
 
 	// 获取验证码
 	final void requestCode() {
-		// Type 2 here, where the password screen uses 1; accountId stays "" unless a callback
+		// Type 2 here, where the password screen uses 1; captchaGuid stays "" unless a callback
 		// assigns it.
-		client.queryRecords(accountId, captchaEdit.getText().toString(),
+		client.queryRecords(captchaGuid, captchaEdit.getText().toString(),
 				phoneEdit.getText().toString(), 2, new RegisterResultHandler(this));
 	}
 

@@ -26,7 +26,7 @@ public class UIRegisterPhone1 extends FullscreenActivity {
 	EditText phoneEdit;
 	Button sendCodeButton;
 
-	EditText codeEdit;
+	EditText passwordEdit;
 	private Button registerButton;
 
 	boolean enabled = true;
@@ -40,7 +40,7 @@ public class UIRegisterPhone1 extends FullscreenActivity {
 	UserApiClient apiClient;
 	boolean codeSent = false;
 	int countdown = 0;
-	String phone;
+	String role;
 	Timer countdownTimer;
 	TimerTask countdownTask;
 	Handler handler = new CountdownHandler(this);
@@ -73,7 +73,7 @@ public class UIRegisterPhone1 extends FullscreenActivity {
 
 	private void initViews() {
 
-		codeEdit = (EditText) findViewById(R.id.et_code);
+		passwordEdit = (EditText) findViewById(R.id.et_code);
 		registerButton = (Button) findViewById(R.id.registerButton);
 
 		clearIcon = (ImageView) findViewById(R.id.iv_reg_clear);
@@ -82,21 +82,21 @@ public class UIRegisterPhone1 extends FullscreenActivity {
 		passwordToggleIcon = (ImageView) findViewById(R.id.iv_reg_password);
 		phoneEdit = (EditText) findViewById(R.id.et_phone);
 		phoneEdit.addTextChangedListener(new PhoneTextWatcher(this));
-		passwordEdit = (EditText) findViewById(R.id.et_password);
-		passwordEdit.addTextChangedListener(new PasswordConfirmWatcher(this));
+		confirmEdit = (EditText) findViewById(R.id.et_password);
+		confirmEdit.addTextChangedListener(new PasswordConfirmWatcher(this));
 		typeGroup = (RadioGroup) findViewById(R.id.rg_register_type);
 		typeGroup.setOnCheckedChangeListener(new RegisterTypeCheckListener(this));
 		sendCodeButton = (Button) findViewById(R.id.btn_verify);
 		sendCodeButton.setOnClickListener(new SendCodeClickListener(this));
-		confirmEdit = (EditText) findViewById(R.id.et_confirm);
-		confirmEdit.addTextChangedListener(new CodeTextWatcher(this));
+		codeEdit = (EditText) findViewById(R.id.et_confirm);
+		codeEdit.addTextChangedListener(new CodeTextWatcher(this));
 
-		registerButton.setOnClickListener(new RegisterClickListener2(this));
+		registerButton.setOnClickListener(new RegisterSubmitClickListener(this));
 
 	}
 
-	EditText passwordEdit;
 	EditText confirmEdit;
+	EditText codeEdit;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

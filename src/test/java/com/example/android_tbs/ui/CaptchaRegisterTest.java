@@ -20,11 +20,11 @@ import org.robolectric.shadows.ShadowToast;
 public class CaptchaRegisterTest {
 	private static UIRegisterPhone firstStep(ExamServer server, boolean rightCaptcha) throws Exception {
 		UIRegisterPhone register = Robolectric.buildActivity(UIRegisterPhone.class).setup().get();
-		Wait.until(() -> !register.accountId.isEmpty());
+		Wait.until(() -> !register.captchaGuid.isEmpty());
 		register.passEdit.setText("reg1234");
 		register.emailEdit.setText("reg1234");
 		register.phoneEdit.setText("13600000005");
-		String captcha = server.captchas.get(register.accountId);
+		String captcha = server.captchas.get(register.captchaGuid);
 		register.captchaEdit.setText(rightCaptcha ? captcha : captcha + "9");
 		register.submitButton.performClick();
 		return register;
@@ -38,7 +38,7 @@ public class CaptchaRegisterTest {
 		assertEquals("验证码错误", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 
 		UIRegisterPhone register = firstStep(server, true);
-		assertTrue(shadowOf(register.webView).getLastLoadedUrl().endsWith("?guid=" + register.accountId));
+		assertTrue(shadowOf(register.webView).getLastLoadedUrl().endsWith("?guid=" + register.captchaGuid));
 		Wait.until(() -> register.submitButton.getText().toString().equals("注册"));
 		assertEquals(View.VISIBLE, register.codeLayout.getVisibility());
 		assertEquals(View.GONE, register.captchaLayout.getVisibility());

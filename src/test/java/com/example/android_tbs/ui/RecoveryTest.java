@@ -34,10 +34,10 @@ public class RecoveryTest {
 		UILoginActivity login = Robolectric.buildActivity(UILoginActivity.class).setup().get();
 		login.findViewById(R.id.forgetPassLayout).performClick();
 		UIFindPassword find = Sheets.open(UIFindPassword.class, shadowOf(login).getNextStartedActivity());
-		Wait.until(() -> !find.captchaToken.isEmpty());
+		Wait.until(() -> !find.captchaGuid.isEmpty());
 
 		find.phoneEdit.setText("13700000009");
-		find.captchaEdit.setText(server.captchas.get(find.captchaToken));
+		find.captchaEdit.setText(server.captchas.get(find.captchaGuid));
 		find.findViewById(R.id.submitButton).performClick();
 		Wait.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		assertEquals("您输入的手机号码尚未注册", dialogMessage());
@@ -80,9 +80,9 @@ public class RecoveryTest {
 		server.addAccount("t4@163.com", "oldpass");
 		login.findViewById(R.id.forgetPassLayout).performClick();
 		UIFindPassword byMail = Sheets.open(UIFindPassword.class, shadowOf(login).getNextStartedActivity());
-		Wait.until(() -> !byMail.captchaToken.isEmpty());
+		Wait.until(() -> !byMail.captchaGuid.isEmpty());
 		byMail.phoneEdit.setText("t4@163.com");
-		byMail.captchaEdit.setText(server.captchas.get(byMail.captchaToken));
+		byMail.captchaEdit.setText(server.captchas.get(byMail.captchaGuid));
 		byMail.findViewById(R.id.submitButton).performClick();
 		Wait.until(() -> shadowOf(byMail).peekNextStartedActivity() != null);
 		UIEmail mail = Sheets.open(UIEmail.class, shadowOf(byMail).getNextStartedActivity());

@@ -1,6 +1,6 @@
 package com.example.android_tbs.ui.adapter;
 
-import com.example.android_tbs.api.TestListCallback2;
+import com.example.android_tbs.api.TestListListener;
 import com.example.android_tbs.bean.Test;
 
 import java.util.ArrayList;
@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Installs the reloaded test list in the adapter after a removal.
  */
-class TestListRefreshCallback implements TestListCallback2 {
+class TestListRefreshCallback implements TestListListener {
 	
 	final TestRemoveCallback owner;
 
@@ -25,7 +25,7 @@ class TestListRefreshCallback implements TestListCallback2 {
 	}
 
 	@Override
-	public void showTests(ArrayList<Test> tests, String interMsg) {
+	public void showTests(ArrayList<Test> tests, String msg) {
 		// The list reference is replaced, so notifyDataSetChanged is needed to rebind every row.
 		owner.owner.adapter.tests = tests;
 		owner.owner.adapter.notifyDataSetChanged();

@@ -2,10 +2,10 @@ package com.example.android_tbs.ui;
 
 import android.view.View;
 
-class FindPasswordClickListener2 implements View.OnClickListener{
+class FindPasswordCaptchaClickListener implements View.OnClickListener{
     final UIFindPassword findPasswordActivity;
 
-    FindPasswordClickListener2(UIFindPassword findPasswordActivity_){
+    FindPasswordCaptchaClickListener(UIFindPassword findPasswordActivity_){
         this.findPasswordActivity=findPasswordActivity_;
     }
 

@@ -7,10 +7,10 @@ import android.text.TextWatcher;
  * Once the phone number is well formed, asks whether it is still free; handleResult shows the
  * answer (code 200) through ResponseHandler.
  */
-class TextWatcherPhone implements TextWatcher {
+class PhoneAvailabilityWatcher implements TextWatcher {
 	final UIRegisterPhone activity;
 
-	TextWatcherPhone(UIRegisterPhone activity) {
+	PhoneAvailabilityWatcher(UIRegisterPhone activity) {
 		this.activity = activity;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Tapping the captcha text asks for a new captcha.
  */
-class TitleClickListener implements View.OnClickListener {
+class RegisterCaptchaClickListener implements View.OnClickListener {
 	final UIRegisterPhone activity;
 
-	TitleClickListener(UIRegisterPhone activity) {
+	RegisterCaptchaClickListener(UIRegisterPhone activity) {
 		this.activity = activity;
 	}
 

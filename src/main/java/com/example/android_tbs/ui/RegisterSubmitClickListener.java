@@ -4,10 +4,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-class RegisterClickListener2 implements android.view.View.OnClickListener {
+class RegisterSubmitClickListener implements android.view.View.OnClickListener {
 	final UIRegisterPhone1 activity;
 
-	RegisterClickListener2(UIRegisterPhone1 activity) {
+	RegisterSubmitClickListener(UIRegisterPhone1 activity) {
 		this.activity = activity;
 	}
 
@@ -17,18 +17,18 @@ class RegisterClickListener2 implements android.view.View.OnClickListener {
 		// The phone, code, password and confirm fields and a selected registration type must all
 		// be non-empty.
 		if (TextUtils.isEmpty(activity.phoneEdit.getEditableText().toString())
-				|| TextUtils.isEmpty(activity.codeEdit.getEditableText()
-						.toString())
 				|| TextUtils.isEmpty(activity.passwordEdit.getEditableText()
 						.toString())
 				|| TextUtils.isEmpty(activity.confirmEdit.getEditableText()
-						.toString()) || TextUtils.isEmpty(activity.phone)) {
+						.toString())
+				|| TextUtils.isEmpty(activity.codeEdit.getEditableText()
+						.toString()) || TextUtils.isEmpty(activity.role)) {
 			Toast.makeText(activity, "信息没填全，请填全信息", Toast.LENGTH_SHORT).show();
 		} else {
-			// The text of confirmEdit is sent as the code, with type 1, so a passing check goes
+			// The text of codeEdit is sent as the code, with type 1, so a passing check goes
 			// straight on to sign-up.
 			activity.verify(activity.phoneEdit.getEditableText()
-					.toString(), activity.confirmEdit.getEditableText()
+					.toString(), activity.codeEdit.getEditableText()
 					.toString(), 1);
 		}
 	}

@@ -7,8 +7,8 @@ import java.util.ArrayList;
 /**
  * Reports a list of tests with its status, or an error message.
  */
-public interface TestListCallback2 {
+public interface TestListListener {
     void showError(String errorMsg);
 
-    void showTests(ArrayList<Test> tests, String status);
+    void showTests(ArrayList<Test> tests, String msg);
 }
