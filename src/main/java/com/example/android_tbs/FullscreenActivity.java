@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Window;
+import android.view.WindowManager;
 
 public class FullscreenActivity extends FragmentActivity
 {
@@ -36,10 +38,9 @@ public class FullscreenActivity extends FragmentActivity
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        // 1024 is the fullscreen window flag and 1 the no-title feature. The feature must be
-        // requested before any content view is set, or the call throws.
-        getWindow().setFlags(1024, 1024);
-        requestWindowFeature(1);
+        // The feature must be requested before any content view is set, or the call throws.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.example.android_tbs.ui;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 
 class DialogCloseListener implements DialogInterface.OnClickListener {
@@ -11,8 +12,8 @@ class DialogCloseListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		// -1 is RESULT_OK, returned to UIFindPassword before this screen closes.
-		parent.owner.setResult(-1);
+		// RESULT_OK goes back to UIFindPassword before this screen closes.
+		parent.owner.setResult(Activity.RESULT_OK);
 		parent.owner.finish();
 		return;
 	}

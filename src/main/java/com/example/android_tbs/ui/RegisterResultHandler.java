@@ -23,7 +23,7 @@ class RegisterResultHandler implements ResultListener {
 		// the button is relabelled, so RegisterNextClickListener runs the code check next.
 		if (msg.what == 1) {
 			if (activity.registerType == 0 || activity.codeEdit.getText().toString() != "") {
-				activity.startCountdown(8, 15);
+				activity.startCountdown(View.GONE, 15);
 				activity.phoneEdit.setEnabled(false);
 				activity.phoneErrorView.setVisibility(View.GONE);
 				activity.passTipView.setVisibility(View.GONE);

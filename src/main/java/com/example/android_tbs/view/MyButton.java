@@ -48,11 +48,11 @@ public class MyButton extends RelativeLayout {
 			int attr = a.getIndex(i);
 			switch (attr) {
 			// icon image attribute
-			case 0:
+			case R.styleable.MyButton_iconImage:
 				iconView.setImageResource(a.getResourceId(attr, 0));
 				break;
 			// title text attribute
-			case 2:
+			case R.styleable.MyButton_btnText:
 				titleView.setText(a.getString(attr));
 				break;
 			default:

@@ -38,7 +38,7 @@ public class MyTitleBar extends RelativeLayout {
 			int attr = a.getIndex(i);
 			switch (attr) {
 			// title text attribute
-			case 0:
+			case R.styleable.MyTitleBar_TitleText:
 				titleView.setText(a.getString(attr));
 				break;
 
