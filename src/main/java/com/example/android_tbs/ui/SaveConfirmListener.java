@@ -27,10 +27,9 @@ class SaveConfirmListener implements MessageDialogListener{
         Gson gson=new Gson();
         // The whole card list is sent as a single JSON string.
         String	msg=gson.toJson(parentListener.detailsActivity.cards);
-        // endIndex holds the card count and startIndex holds the test ID. uploadDetails receives
-        // them in that order.
-        parentListener.detailsActivity.endIndex =parentListener.detailsActivity.cards.size();
-        parentListener.detailsActivity.startIndex =parentListener.detailsActivity.card.getTestID();
-        parentListener.detailsActivity.requestManager.submitExam(parentListener.detailsActivity, parentListener.detailsActivity.endIndex, parentListener.detailsActivity.startIndex, msg, "http://203.0.113.10:8023/exam/detail/add", new UploadResultCallback(this));
+        // submitExam receives the card count and the test ID in that order.
+        parentListener.detailsActivity.cardCount =parentListener.detailsActivity.cards.size();
+        parentListener.detailsActivity.testId =parentListener.detailsActivity.card.getTestID();
+        parentListener.detailsActivity.requestManager.submitExam(parentListener.detailsActivity, parentListener.detailsActivity.cardCount, parentListener.detailsActivity.testId, msg, "http://203.0.113.10:8023/exam/detail/add", new UploadResultCallback(this));
     }
 }

@@ -44,9 +44,9 @@ public class UIAnswerActivity extends FullscreenActivity {
     int answerCount;
 	ObjectCache localStore;
 
-	void submitAnswers(String answerJson, String testName) {
-		this.requester.uploadTest(this, this.user, answerJson, answerCount,
-				testName, "http://203.0.113.10:8023/shared/setData",
+	void submitAnswers(String testName, String answerJson) {
+		this.requester.uploadTest(this, this.user, testName, answerCount,
+				answerJson, "http://203.0.113.10:8023/shared/setData",
 				new TestIdCallback(this));
 	}
 

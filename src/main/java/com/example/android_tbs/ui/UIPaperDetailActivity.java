@@ -105,10 +105,10 @@ public class UIPaperDetailActivity extends FullscreenActivity {
 		int i = 0;
 		for (Answer correctAnswer : answers) {
 			String value = stuAnswers.get(i).getValue();
-			String stuAnswer = correctAnswer.getValue();
+			String keyAnswer = correctAnswer.getValue();
 			String score = correctAnswer.getScore();
 			if (correctAnswer.getValue().equals(value)
-					&& !TextUtils.isEmpty(stuAnswer)
+					&& !TextUtils.isEmpty(keyAnswer)
 					&& !TextUtils.isEmpty(value) && !TextUtils.isEmpty(score)) {
 				this.totalScore = this.totalScore + Float.parseFloat(score);
 				int isReal = Integer.parseInt(correctAnswer.getTestindex());
@@ -116,7 +116,7 @@ public class UIPaperDetailActivity extends FullscreenActivity {
 				stuAnswers.get(i).setIsReal(isReal);
 				this.correctCount++;
 			} else if (!correctAnswer.getValue().equals(value)
-					&& !TextUtils.isEmpty(stuAnswer)) {
+					&& !TextUtils.isEmpty(keyAnswer)) {
 				int isError = Integer.parseInt(correctAnswer.getTestindex());
 				correctAnswer.setIsError(isError);
 				stuAnswers.get(i).setIsError(isError);

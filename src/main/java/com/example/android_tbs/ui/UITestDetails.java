@@ -26,8 +26,8 @@ public class UITestDetails extends FullscreenActivity {
 	ArrayList<Card> cards;
 	Card card;
 	ExamApiClient requestManager;
-	int startIndex;
-	int endIndex;
+	int testId;
+	int cardCount;
 
 	private void loadData() {
 		dataStore = new ObjectCache(this, RoleConstants.cardRole);
