@@ -19,7 +19,7 @@ class AnswerCheckClickListener implements View.OnClickListener{
     public void onClick(View v) {
         // Scanning student answers needs a stored answer card. If none is stored, only a prompt to
         // set the answers is shown.
-        Card card = (Card) new ObjectCache(selectActivity, RoleConstants.cardRole).getObject(RoleConstants.aswerCardRole, Card.class);
+        Card card = new ObjectCache(selectActivity, RoleConstants.cardRole).getObject(RoleConstants.aswerCardRole, Card.class);
         if(card==null){
             Toast.makeText(selectActivity.getBaseContext(), "还没设置答案,请设置答案", Toast.LENGTH_LONG).show();
         }

@@ -26,8 +26,7 @@ class FindPasswordCallback implements ResultListener {
 			// phone path.
 			if (message.arg1 == 1) {
 				owner.focusEditText(this.owner.phoneEdit);
-				owner.showMessage((new StringBuilder()).append("您输入的").append(
-						inputLabel).append("尚未注册").toString());
+				owner.showMessage("您输入的" + inputLabel + "尚未注册");
 			} else if (inputLabel.equals("邮箱地址"))
 				owner.submitCodeAlt();
 			else

@@ -13,7 +13,7 @@ class FindPasswordSubmitListener implements View.OnClickListener{
     public void onClick(View v) {
         // The empty email-or-phone field is checked first, then the captcha. Whitespace counts as
         // input.
-        if(new StringBuilder(String.valueOf(findPasswordActivity.phoneEdit.getText().toString())).toString().equals("")){
+        if(findPasswordActivity.phoneEdit.getText().toString().equals("")){
             findPasswordActivity.focusEditText(findPasswordActivity.phoneEdit);
             findPasswordActivity.showMessage("请输入邮箱或者手机号");
         }

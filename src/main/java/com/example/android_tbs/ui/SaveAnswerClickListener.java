@@ -3,7 +3,6 @@ package com.example.android_tbs.ui;
 import android.view.View;
 
 import com.example.android_tbs.bean.Answer;
-import com.example.android_tbs.bean.TestCard;
 import com.example.android_tbs.api.DialogUtil;
 import com.example.android_tbs.constants.RoleConstants;
 import com.example.android_tbs.view.MessageDialog;
@@ -21,11 +20,11 @@ class SaveAnswerClickListener implements View.OnClickListener{
     public void onClick(View v) {
         List<Answer> ansList=answerActivity.answerAdapter.getAnswers();
         // The reference scores come from the card's first TestCard only.
-        List answerList=((TestCard) answerActivity.card.getTestCard().get(0)).getAnswer();
+        List<Answer> answerList=answerActivity.card.getTestCard().get(0).getAnswer();
         // Scores are copied position by position. answerList needs at least as many entries as
         // ansList.
         for(int i=0;i<ansList.size();++i){
-            String ans=((Answer) answerList.get(i)).getScore();
+            String ans=answerList.get(i).getScore();
             ansList.get(i).setScore(ans);
         }
         // The card is stored before the dialog appears, so it is saved locally whichever button is

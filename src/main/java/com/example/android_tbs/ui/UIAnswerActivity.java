@@ -73,7 +73,6 @@ public class UIAnswerActivity extends FullscreenActivity {
 		// 小数部分为0时显示整数分
 		String string = new StringBuilder(String.valueOf(totalScore)).toString();
 		String[] strings = string.split("[.]");
-		String s1 = strings[0];
 		String s2 = strings[1];
 		int dNum = Integer.parseInt(s2);
 		if (dNum == 0) {
@@ -92,8 +91,7 @@ public class UIAnswerActivity extends FullscreenActivity {
 		user = dataStore.getObject(RoleConstants.userRole, User.class);
 		Intent intent = getIntent();
 		Serializable ser = intent.getSerializableExtra("Card"); // 读取序列化后的对象
-		Serializable ser2 = intent.getStringExtra("CardJson");// json
-		cardJson = (String) ser2;
+		cardJson = intent.getStringExtra("CardJson");// json
 		if (ser instanceof Card) {
 			card = (Card) ser;
 
@@ -118,8 +116,7 @@ public class UIAnswerActivity extends FullscreenActivity {
 		if (requestCode == 1) {
 			// 当返回码为1并且成功的情况下
 			if (resultCode == RESULT_OK) {
-				Intent reIntent = data;
-				Serializable ser = reIntent.getSerializableExtra("Card");// 读取序列化对象card
+				Serializable ser = data.getSerializableExtra("Card");// 读取序列化对象card
 				if (ser instanceof Card) {
 					Card cd = (Card) ser;
 					List<Answer> answerList = cd.getTestCard().get(0)
@@ -131,7 +128,6 @@ public class UIAnswerActivity extends FullscreenActivity {
 					String string = new StringBuilder(String.valueOf(f))
 							.toString();
 					String[] strings = string.split("[.]");
-					String s1 = strings[0];
 					String s2 = strings[1];
 					int dNum = Integer.parseInt(s2);
 

@@ -134,7 +134,6 @@ public class UIPaperDetailActivity extends FullscreenActivity {
 	 */
 	private void showScore() {
 		String[] scores = ("" + this.totalScore).split("[.]");
-		String integerString = scores[0];
 		if (Integer.parseInt(scores[1]) == 0) {
 			this.totalScoreInt = Math.round(this.totalScore);
 			this.scoreView.setText("" + this.totalScoreInt);
@@ -185,7 +184,6 @@ public class UIPaperDetailActivity extends FullscreenActivity {
 		// Both lists are sorted before the adapter is built so that rows of the key and the
 		// student's answers line up.
 		Collections.sort(this.answers);
-		Collections.sort(this.stuAnswers);
 		Collections.sort(this.stuAnswers);
 		ListView lv = (ListView) findViewById(R.id.answerListView);
 		this.adapter = new AnswerCompareAdapter(this, this.answers, stuAnswers);

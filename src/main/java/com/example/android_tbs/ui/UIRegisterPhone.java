@@ -2,7 +2,6 @@ package com.example.android_tbs.ui;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -329,16 +328,14 @@ public class UIRegisterPhone extends FullscreenActivity {
 		// use 1 registers by phone and 2 by email; either way the button stays disabled until
 		// handleResult re-enables it. Any other value only shows an error.
 		if (use == 1) {
-			this.progressDialog = DialogUtil.showWaitDialog(this,
-					(DialogInterface.OnCancelListener) null);
+			this.progressDialog = DialogUtil.showWaitDialog(this, null);
 			client.register("", this.passEdit.getText().toString(), "",
 					this.phoneEdit.getText().toString(),
 					codeEdit.getText().toString(),
 					new SendCodeHandler(this));
 			this.submitButton.setEnabled(false);
 		} else if (use == 2) {
-			this.progressDialog = DialogUtil.showWaitDialog(this,
-					(DialogInterface.OnCancelListener) null);
+			this.progressDialog = DialogUtil.showWaitDialog(this, null);
 			client.register("", this.emailEdit.getText().toString(), "",
 					this.phoneEdit.getText().toString(),
 					this.passEdit.getText().toString(),

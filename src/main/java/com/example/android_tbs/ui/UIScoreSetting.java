@@ -93,7 +93,6 @@ public class UIScoreSetting extends FullscreenActivity {
 		String scoreData =addScore + "";
 		
 		String[] scoreArray = scoreData.split("[.]");
-		String wholeNumber = scoreArray[0];
 		int decimal = Integer.parseInt(scoreArray[1]);
 		if (decimal == 0) {
 			roundedScore = Math.round(addScore);

@@ -80,7 +80,6 @@ public class UITestAnalyse extends FullscreenActivity implements
 		Intent intent = getIntent();
 		Serializable stuCard = intent.getSerializableExtra("stuCard");
 		studentNum = intent.getIntExtra("sudentNum", 0);
-		int error = intent.getIntExtra("", 0);
 		if (stuCard instanceof ArrayList) {
 			cards = (ArrayList<Card>) stuCard;
 		}

@@ -243,7 +243,7 @@ public class scanStudentAnswer extends Activity implements SurfaceHolder.Callbac
 						Intent intent = new Intent(this, UIPaperDetailActivity.class);
 						intent.putExtra("stuCard", response);
 						
-						int mode = getIntent().getIntExtra("mode", getIntent().getIntExtra("mode", 0));
+						int mode = getIntent().getIntExtra("mode", 0);
 						intent.putExtra("mode", mode);
 						intent.putExtra("Card", card);
 						
@@ -298,7 +298,7 @@ public class scanStudentAnswer extends Activity implements SurfaceHolder.Callbac
 	@Override
 	public void onScanStep() 
 	{
-		FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)overlayImage.getLayoutParams();;
+		FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams)overlayImage.getLayoutParams();
 		
 		// Moves the overlay strip down one pixel per step and wraps to the top once it passes
 		// previewHeight.

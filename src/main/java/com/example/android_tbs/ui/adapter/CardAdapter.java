@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.example.android_tbs.R;
 import com.example.android_tbs.bean.Card;
-import com.example.android_tbs.bean.TestCard;
 
 import java.util.ArrayList;
 
@@ -62,7 +61,7 @@ public class CardAdapter extends BaseAdapter {
 		Card card = cards.get(position);
 		
 		// getTestCard() must not be empty, or get(0) throws IndexOutOfBoundsException.
-		holder.cardIdView.setText(((TestCard) card.getTestCard().get(0)).getCardId()+"");
+		holder.cardIdView.setText(card.getTestCard().get(0).getCardId()+"");
 
 		holder.totalScoreView.setText(card.getTotalScore());
 		

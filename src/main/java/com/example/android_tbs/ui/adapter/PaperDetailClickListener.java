@@ -8,8 +8,6 @@ import com.example.android_tbs.bean.Card;
 import com.example.android_tbs.constants.RoleConstants;
 import com.example.android_tbs.ui.UIPaperDetailActivity;
 
-import java.io.Serializable;
-
 /**
  * Opens UIPaperDetailActivity in mode 1 for the card at a fixed row position. The position is
  * fixed when the listener is created.
@@ -32,9 +30,7 @@ class PaperDetailClickListener implements android.view.View.OnClickListener {
 		// adapter's list.
 		Card stdCard = cache.getObject(RoleConstants.aswerCardRole, Card.class);
 		Intent intent = new Intent(owner.activity,UIPaperDetailActivity.class);
-		// putExtra has no overload for arbitrary objects, so the card must go through the
-		// Serializable overload.
-		intent.putExtra("stuCard", (Serializable) owner.cards.get(position));
+		intent.putExtra("stuCard", owner.cards.get(position));
 		intent.putExtra("Card", stdCard);
 		intent.putExtra("mode", 1);
 		owner.activity.startActivity(intent);

@@ -102,8 +102,6 @@ public class TestAdapter extends BaseAdapter {
 					.findViewById(R.id.flagLinearLayout));
 			holder.answerLayout = ((LinearLayout) convertView
 					.findViewById(R.id.answerLinearLayout));
-			holder.detailsLayout = ((LinearLayout) convertView
-					.findViewById(R.id.mDetailsLinearLayout));
 			holder.removeLayout = (LinearLayout) convertView
 					.findViewById(R.id.mRemoveLinearLayout);		
 			holder.flagImage = ((ImageView) convertView
