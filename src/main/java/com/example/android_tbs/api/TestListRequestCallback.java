@@ -44,7 +44,6 @@ class TestListRequestCallback extends RequestCallBack<String> {
                 final String testJson = jsonObject1.getString("testJson");
                 final String testCount = jsonObject1.getString("testCount");
 
-                // msg fills the status parameter and testCount the authStatus parameter.
                 callback.showTestResult(testJson, msg, testCount);
             } else {
                 callback.showError(msg);

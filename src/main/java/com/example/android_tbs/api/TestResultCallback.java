@@ -6,5 +6,5 @@ package com.example.android_tbs.api;
 public interface TestResultCallback {
     void showError(String result);
 
-    void showTestResult(String data, String status, String authStatus);
+    void showTestResult(String testJson, String msg, String testCount);
 }
