@@ -5,7 +5,7 @@ import com.example.android_tbs.bean.Test;
 import java.util.ArrayList;
 
 /**
- * Reports a list of tests with its status, or an error message.
+ * Reports a list of tests with the server message, or an error message.
  */
 public interface TestListListener {
     void showError(String errorMsg);
